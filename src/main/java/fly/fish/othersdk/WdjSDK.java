@@ -77,7 +77,7 @@ public class WdjSDK {
 	}
 
 	public static void initSDK(Activity act) {
-		throw new Error("Unresolved compilation problem: \n\tThe method getWandouGamesApi() is undefined for the type MyApplication\n");
+		wandouGamesApi = ((MyApplication) act.getApplication()).getWandouGamesApi();
 	}
 
 	public static void loginSDK(final Activity activity, final Intent intent) {

@@ -1,0 +1,6 @@
+/* Stand-in for the UC game SDK (outside code), written from the calls in UCSDK. */
+package cn.uc.gamesdk;
+
+public enum UCOrientation {
+	LANDSCAPE, PORTRAIT
+}

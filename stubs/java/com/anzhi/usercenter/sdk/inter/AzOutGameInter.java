@@ -1,0 +1,6 @@
+/* Stand-in for the Anzhi user-center SDK (outside code), written from the calls in the Anzhi adapters. */
+package com.anzhi.usercenter.sdk.inter;
+
+public interface AzOutGameInter {
+	void azOutGameInter(int result);
+}

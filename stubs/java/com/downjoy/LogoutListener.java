@@ -1,0 +1,8 @@
+/* Stand-in for the Downjoy SDK (outside code), written from the calls in DownJoySDK. */
+package com.downjoy;
+
+public interface LogoutListener {
+	void onLogoutSuccess();
+
+	void onLogoutError(String message);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Tencent MSDK platform names (outside code). */
+package com.tencent.msdk.consts;
+
+public enum EPlatform {
+	ePlatform_Weixin, ePlatform_QQ
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Xiaomi game-center SDK (outside code), written from the calls in MIGAMESDK. */
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+	void finishPayProcess(int code);
+}
