@@ -31,9 +31,13 @@ public class Host {
 
 	/** Writes the channel into the app's othersdk setting, as a build for that channel has it. */
 	public static void channel(String name) {
+		setting("othersdk", name);
+	}
+
+	public static void setting(String key, String value) {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
-				.putString("othersdk", name);
+				.putString(key, value);
 	}
 
 	/** Runs what the app started until it stays quiet for a while, or until the condition holds. */
