@@ -1,0 +1,44 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import fly.fish.aidl.ChannelCase;
+import stubs.Host;
+
+public class WXinSDKTest extends ChannelCase {
+
+	@Override
+	protected String channel() {
+		return "WXinSDK";
+	}
+
+	@Test
+	public void launchInitIsAnsweredWithoutExitBox() {
+		launch();
+		assertEquals(Integer.valueOf(0), initCode);
+		assertFalse(hasExit);
+		assertEquals("[0]", inits.toString());
+	}
+
+	@Test
+	public void loginReportsFailureForLackOfSignIn() {
+		launch();
+		login("alice");
+		assertEquals("[0|0|1|myself]", logins.toString());
+	}
+
+	@Test
+	public void refusedPayOnlyShowsAToast() {
+		Host.setting("othersdkextdata1", "wxapp");
+		launch();
+		pay();
+		assertTrue(printed().contains("IWXAPI.sendReq wxapp order-1"));
+		assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
+		assertTrue(pays.isEmpty());
+	}
+}
