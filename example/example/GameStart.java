@@ -41,7 +41,10 @@ public class GameStart {
 		System.out.println("== channel " + meta.getString("othersdk"));
 		if ("YLongSDK".equals(meta.getString("othersdk"))) {
 			Robolectric.buildActivity(YXSplashActivity.class).setup();
-			Host.settle(() -> UnityPlayerNativeActivity.activityInstance != null);
+			// The splash opens the game after its 3-second delay.
+			for (int n = 0; n < 5 && UnityPlayerNativeActivity.activityInstance == null; n++) {
+				Host.settle(() -> UnityPlayerNativeActivity.activityInstance != null);
+			}
 		} else {
 			Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup();
 		}

@@ -40,11 +40,22 @@ public class Host {
 				.putString(key, value);
 	}
 
-	/** Runs what the app started until it stays quiet for a while, or until the condition holds. */
+	/**
+	 * Runs what the app started until the condition holds, or until it stays quiet for a while
+	 * (longer while a condition is awaited, as background requests may still answer).
+	 */
 	public static void settle(BooleanSupplier until) {
+		settle(until, 60);
+	}
+
+	public static void settle() {
+		settle(() -> false, 6);
+	}
+
+	private static void settle(BooleanSupplier until, int quietSteps) {
 		long end = System.currentTimeMillis() + 8000;
 		int quiet = 0;
-		while (System.currentTimeMillis() < end && quiet < 6 && !until.getAsBoolean()) {
+		while (System.currentTimeMillis() < end && quiet < quietSteps && !until.getAsBoolean()) {
 			quiet = step() ? 0 : quiet + 1;
 			try {
 				Thread.sleep(30);
@@ -53,10 +64,6 @@ public class Host {
 			}
 		}
 		step();
-	}
-
-	public static void settle() {
-		settle(() -> false);
 	}
 
 	private static boolean step() {

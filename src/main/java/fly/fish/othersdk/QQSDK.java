@@ -226,6 +226,7 @@ public class QQSDK {
 	public static void loginSDK(final Activity act, Intent intent) {
 		mIntent = intent;
 		mAct = act;
+		dis_type = 0;
 		final AlertDialog dlg = new AlertDialog.Builder(act).create();
 		// show() comes before setContentView on the window, because the AlertDialog installs its
 		// own layout when it is first shown, which would replace content set earlier.

@@ -7,12 +7,22 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class AMSDKTest extends ChannelCase {
 
 	@Override
 	protected String channel() {
 		return "AMSDK";
+	}
+
+	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
+	@Override
+	protected void login(String who) {
+		super.login(who);
+		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
+			Host.settle(() -> !logins.isEmpty());
+		}
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class AnzhiSDK35Test extends ChannelCase {
 
@@ -18,6 +19,15 @@ public class AnzhiSDK35Test extends ChannelCase {
 	@Override
 	protected String channel() {
 		return "AnzhiSDK35";
+	}
+
+	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
+	@Override
+	protected void login(String who) {
+		super.login(who);
+		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
+			Host.settle(() -> !logins.isEmpty());
+		}
 	}
 
 	@Test

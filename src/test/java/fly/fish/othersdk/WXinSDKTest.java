@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import fly.fish.aidl.ChannelCase;
-import stubs.Host;
 
 public class WXinSDKTest extends ChannelCase {
 
@@ -34,10 +33,9 @@ public class WXinSDKTest extends ChannelCase {
 
 	@Test
 	public void refusedPayOnlyShowsAToast() {
-		Host.setting("othersdkextdata1", "wxapp");
 		launch();
 		pay();
-		assertTrue(printed().contains("IWXAPI.sendReq wxapp order-1"));
+		assertTrue(printed().contains("IWXAPI.sendReq 10001 order-1"));
 		assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
 		assertTrue(pays.isEmpty());
 	}

@@ -1,12 +1,14 @@
 /*
- * Stand-in for the Tencent MSDK platform (outside code): WGLogin answers the observer at once as
- * the account in the system property stub.login (default player1) with flag 0; "cancel" answers
- * flag 1001 with a desc.
+ * Stand-in for the Tencent MSDK platform (outside code): WGLogin answers the observer from the
+ * main looper, as the platform's app would once it returns, as the account in the system property
+ * stub.login (default player1) with flag 0; "cancel" answers flag 1001 with a desc.
  */
 package com.tencent.msdk.api;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.msdk.consts.EPlatform;
 
@@ -40,7 +42,7 @@ public class WGPlatform {
 			return;
 		}
 		String name = System.getProperty("stub.login", "player1");
-		LoginRet ret = new LoginRet();
+		final LoginRet ret = new LoginRet();
 		if ("cancel".equals(name)) {
 			ret.flag = 1001;
 			ret.desc = "login cancelled";
@@ -58,7 +60,11 @@ public class WGPlatform {
 				ret.tokens.put(4, "code-" + name);
 			}
 		}
-		observer.OnLoginNotify(ret);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				observer.OnLoginNotify(ret);
+			}
+		});
 	}
 
 	public static void WGLogout() {

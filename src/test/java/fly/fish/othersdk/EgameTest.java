@@ -1,0 +1,91 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import fly.fish.aidl.ChannelCase;
+import stubs.Host;
+
+public class EgameTest extends ChannelCase {
+
+	@Override
+	protected String channel() {
+		return "Egame";
+	}
+
+	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
+	@Override
+	protected void login(String who) {
+		super.login(who);
+		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
+			Host.settle(() -> !logins.isEmpty());
+		}
+	}
+
+	@Test
+	public void launchInitAnswersTheGameWithTheExitBox() {
+		launch();
+		assertEquals(Integer.valueOf(0), initCode);
+		assertTrue(hasExit);
+		assertEquals("[0]", inits.toString());
+		assertTrue(printed().contains("EgamePay.init"));
+	}
+
+	@Test
+	public void loginSendsTheAuthCodeAsSession() {
+		launch();
+		login("alice");
+		assertEquals("[token-alice|token-alice|0|myself]", logins.toString());
+	}
+
+	@Test
+	public void cancelledLoginFails() {
+		launch();
+		login("cancel");
+		assertEquals("[0|0|1|myself]", logins.toString());
+	}
+
+	@Test
+	public void unpaidOrderIsOnlyLogged() {
+		launch();
+		pay();
+		assertTrue(pays.isEmpty());
+		assertTrue(printed().contains("egamesdk 6,gold,order-1"));
+		assertTrue(printed().contains("支付失败*-1"));
+	}
+
+	@Test
+	public void expiredAuthCodeLogsInAgain() {
+		launch();
+		login("alice");
+		logins.clear();
+		out.outActivityResult(act, 1, 0, null);
+		Host.settle();
+		assertTrue(logins.isEmpty());
+		out.outActivityResult(act, 1, -10001, null);
+		Host.settle(() -> !logins.isEmpty());
+		assertEquals("[token-alice|token-alice|0|myself]", logins.toString());
+	}
+
+	@Test
+	public void exitKeepsPlayingUnlessConfirmed() {
+		launch();
+		out.outQuit(act);
+		assertFalse(act.isFinishing());
+		assertTrue(exits(() -> out.outQuit(act)));
+	}
+
+	@Test
+	public void pauseAndResumeReachTheSdk() {
+		launch();
+		out.outOnPause(act);
+		out.outOnResume(act);
+		for (String line : new String[] { "EgameAgent.onPause", "EgameUser.onPause", "EgameAgent.onResume",
+				"EgameUser.onResum" }) {
+			assertTrue(line, printed().contains(line));
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import fly.fish.aidl.ChannelCase;
+
+public class SeaHorseSDKTest extends ChannelCase {
+
+	@Override
+	protected String channel() {
+		return "SeaHorseSDK";
+	}
+
+	@Test
+	public void launchInitAnswersTheGameWithoutAnExitBox() {
+		launch();
+		assertEquals(Integer.valueOf(0), initCode);
+		assertFalse(hasExit);
+		assertEquals("[0]", inits.toString());
+	}
+
+	@Test
+	public void loginIsValidatedByTheAccountServer() {
+		launch();
+		login("alice");
+		assertEquals("[token-alice|alice|0|myself]", logins.toString());
+	}
+
+	@Test
+	public void cancelledLoginFailsWithoutCustomInfo() {
+		launch();
+		login("cancel");
+		assertEquals("[0|0|1|null]", logins.toString());
+	}
+
+	@Test
+	public void unpaidOrderIsOnlyLogged() {
+		launch();
+		pay();
+		assertTrue(printed().contains("---海马---pay---fail"));
+		assertTrue(pays.isEmpty());
+	}
+
+	@Test
+	public void pauseAndResumeReachTheSdk() {
+		launch();
+		out.outOnPause(act);
+		out.outOnResume(act);
+		assertTrue(printed().contains("HMPay.onPause"));
+		assertTrue(printed().contains("HMPay.onResume"));
+	}
+}

@@ -1,0 +1,65 @@
+package fly.fish.othersdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import fly.fish.aidl.ChannelCase;
+
+public class SoGouGameSDKTest extends ChannelCase {
+
+	@Override
+	protected String channel() {
+		return "SoGouGameSDK";
+	}
+
+	@Test
+	public void launchInitAnswersTheGameWithTheExitBox() {
+		launch();
+		assertEquals(Integer.valueOf(0), initCode);
+		assertTrue(hasExit);
+		assertEquals("[0]", inits.toString());
+	}
+
+	@Test
+	public void loginIsValidatedByTheAccountServer() {
+		launch();
+		login("alice");
+		assertEquals("[token-alice|alice|0|myself]", logins.toString());
+	}
+
+	@Test
+	public void cancelledLoginFails() {
+		launch();
+		login("cancel");
+		assertEquals("[0|0|1|myself]", logins.toString());
+	}
+
+	@Test
+	public void unpaidOrderIsOnlyLogged() {
+		launch();
+		pay();
+		assertTrue(printed().contains("---sogou---支付---失败"));
+		assertTrue(pays.isEmpty());
+	}
+
+	@Test
+	public void exitKeepsPlayingUnlessConfirmed() {
+		launch();
+		out.outQuit(act);
+		ShadowLooper.idleMainLooper();
+		assertTrue(printed().contains("SogouGamePlatform.exit keep playing"));
+		assertFalse(act.isFinishing());
+		assertTrue(exits(() -> out.outQuit(act)));
+	}
+
+	@Test
+	public void destroyTerminatesThePlatform() {
+		launch();
+		out.outDestroy(act);
+		assertTrue(printed().contains("SogouGamePlatform.onTerminate"));
+	}
+}
