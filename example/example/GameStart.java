@@ -42,9 +42,7 @@ public class GameStart {
 		if ("YLongSDK".equals(meta.getString("othersdk"))) {
 			Robolectric.buildActivity(YXSplashActivity.class).setup();
 			// The splash opens the game after its 3-second delay.
-			for (int n = 0; n < 5 && UnityPlayerNativeActivity.activityInstance == null; n++) {
-				Host.settle(() -> UnityPlayerNativeActivity.activityInstance != null);
-			}
+			Host.settle(() -> UnityPlayerNativeActivity.activityInstance != null);
 		} else {
 			Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup();
 		}

@@ -40,30 +40,29 @@ public class Host {
 				.putString(key, value);
 	}
 
-	/**
-	 * Runs what the app started until the condition holds, or until it stays quiet for a while
-	 * (longer while a condition is awaited, as background requests may still answer).
-	 */
+	/** Runs what the app started until the condition holds (at most 8 seconds). */
 	public static void settle(BooleanSupplier until) {
-		settle(until, 60);
-	}
-
-	public static void settle() {
-		settle(() -> false, 6);
-	}
-
-	private static void settle(BooleanSupplier until, int quietSteps) {
 		long end = System.currentTimeMillis() + 8000;
-		int quiet = 0;
-		while (System.currentTimeMillis() < end && quiet < quietSteps && !until.getAsBoolean()) {
-			quiet = step() ? 0 : quiet + 1;
-			try {
-				Thread.sleep(30);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
-			}
+		while (System.currentTimeMillis() < end && !until.getAsBoolean()) {
+			step();
+			pause();
 		}
 		step();
+	}
+
+	/** Runs what the app started until it stays quiet for a while. */
+	public static void settle() {
+		for (int quiet = 0; quiet < 6; quiet = step() ? 0 : quiet + 1) {
+			pause();
+		}
+	}
+
+	private static void pause() {
+		try {
+			Thread.sleep(30);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	private static boolean step() {

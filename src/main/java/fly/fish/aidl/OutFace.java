@@ -85,7 +85,18 @@ public class OutFace {
 		}
 		instance.sdk = instance.setting("othersdk");
 		MLog.s("OutFace channel: " + instance.sdk);
+		// The adapters' launch init reads the settings already, before the game's init.
+		instance.keepSettings(prefs().edit()).commit();
 		return instance;
+	}
+
+	/** Copies the manifest's settings that the adapters read into user_info. */
+	private SharedPreferences.Editor keepSettings(SharedPreferences.Editor editor) {
+		editor.putString("accountserver", setting("accountserver"));
+		for (int n = 1; n <= 4; n++) {
+			editor.putString("othersdkextdata" + n, setting("othersdkextdata" + n));
+		}
+		return editor;
 	}
 
 	/** A manifest setting as text; aapt stores a number as a number, so it is not read with getString. */
@@ -147,13 +158,8 @@ public class OutFace {
 
 	/** Keeps the game's values beside the manifest's settings in user_info, then answers initback. */
 	public void init(String cpid, String gameid, String gamekey, String gamename) {
-		SharedPreferences.Editor editor = prefs().edit().putString("cpid", cpid).putString("gameid", gameid)
-				.putString("gamekey", gamekey).putString("gamename", gamename)
-				.putString("accountserver", setting("accountserver"));
-		for (int n = 1; n <= 4; n++) {
-			editor.putString("othersdkextdata" + n, setting("othersdkextdata" + n));
-		}
-		editor.commit();
+		keepSettings(prefs().edit()).putString("cpid", cpid).putString("gameid", gameid).putString("gamekey", gamekey)
+				.putString("gamename", gamename).commit();
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				try {

@@ -12,7 +12,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import stubs.AccountServer;
 import stubs.Host;
@@ -65,13 +64,6 @@ public abstract class GameCase {
 		ctl = Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup();
 		game = ctl.get();
 		Host.settle();
-	}
-
-	/** Host.settle stops when the main looper is quiet; this also waits for background threads. */
-	protected static void await(BooleanSupplier until) {
-		for (long end = System.currentTimeMillis() + 10000; !until.getAsBoolean() && System.currentTimeMillis() < end;) {
-			Host.settle(until);
-		}
 	}
 
 	/** A private static of the activity. */

@@ -64,7 +64,7 @@ public class GameHostTest extends GameCase {
 		System.setProperty("stub.login", "alice");
 		launch();
 		UnityPlayerNativeActivity.SdkLogin();
-		await(() -> !UnityPlayer.messages.isEmpty());
+		Host.settle(() -> !UnityPlayer.messages.isEmpty());
 		assertEquals("[InitialUI.SdkLoginSuccess(token-alice|token-alice)]", UnityPlayer.messages.toString());
 	}
 
@@ -73,7 +73,7 @@ public class GameHostTest extends GameCase {
 		Host.channel("FYSDK");
 		launch();
 		UnityPlayerNativeActivity.SdkLogin();
-		await(() -> !UnityPlayer.messages.isEmpty());
+		Host.settle(() -> !UnityPlayer.messages.isEmpty());
 		assertEquals("[InitialUI.SdkLoginFail(1)]", UnityPlayer.messages.toString());
 	}
 
@@ -153,7 +153,7 @@ public class GameHostTest extends GameCase {
 	public void copyAssetBundlesCopiesTheListedFiles() {
 		launch();
 		UnityPlayerNativeActivity.startCopyAssetBundles();
-		await(() -> UnityPlayer.messages.contains("PlatformInterfaces.CopyAssetBundleFinish(succeed)"));
+		Host.settle(() -> UnityPlayer.messages.contains("PlatformInterfaces.CopyAssetBundleFinish(succeed)"));
 		assertEquals("[PlatformInterfaces.ReportCopyAnAssetBundle(ArtRes/placeholder.txt), "
 				+ "PlatformInterfaces.ReportCopyAnAssetBundle(DataClass/placeholder.txt), "
 				+ "PlatformInterfaces.CopyAssetBundleFinish(succeed)]", UnityPlayer.messages.toString());
@@ -223,7 +223,7 @@ public class GameHostTest extends GameCase {
 		YXSplashActivity splash = Robolectric.buildActivity(YXSplashActivity.class).setup().get();
 		Host.settle();
 		assertNull(UnityPlayerNativeActivity.activityInstance);
-		await(() -> UnityPlayerNativeActivity.activityInstance != null);
+		Host.settle(() -> UnityPlayerNativeActivity.activityInstance != null);
 		assertTrue(UnityPlayerNativeActivity.activityInstance != null);
 		assertTrue(splash.isFinishing());
 	}

@@ -51,7 +51,7 @@ public class GameRulesTest extends GameCase {
 	public void aMissingAssetIsSkippedWhileTheOthersCopy() throws Exception {
 		launch();
 		UnityPlayerNativeActivity.startCopyAssetBundles();
-		await(() -> UnityPlayer.messages.contains("PlatformInterfaces.CopyAssetBundleFinish(succeed)"));
+		Host.settle(() -> UnityPlayer.messages.contains("PlatformInterfaces.CopyAssetBundleFinish(succeed)"));
 		File dir = game.getExternalFilesDir(null);
 		File art = new File(dir, "ArtRes/placeholder.txt");
 		File data = new File(dir, "DataClass/placeholder.txt");

@@ -100,7 +100,7 @@ public abstract class ChannelCase {
 
 	protected void pay() {
 		out.pay(act, "order-1", NOTIFY, "6", "gold", "cb", "key");
-		Host.settle(() -> !pays.isEmpty());
+		Host.settle();
 	}
 
 	/** Calls the given job with stub.exit=confirm and tells whether it ended the process. */

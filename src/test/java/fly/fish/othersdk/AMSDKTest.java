@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import fly.fish.aidl.ChannelCase;
-import stubs.Host;
 
 public class AMSDKTest extends ChannelCase {
 
@@ -17,14 +16,6 @@ public class AMSDKTest extends ChannelCase {
 	}
 
 	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
-	@Override
-	protected void login(String who) {
-		super.login(who);
-		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
-			Host.settle(() -> !logins.isEmpty());
-		}
-	}
-
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
 		launch();

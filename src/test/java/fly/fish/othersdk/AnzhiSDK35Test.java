@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
 import fly.fish.aidl.ChannelCase;
-import stubs.Host;
 
 public class AnzhiSDK35Test extends ChannelCase {
 
@@ -22,14 +21,6 @@ public class AnzhiSDK35Test extends ChannelCase {
 	}
 
 	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
-	@Override
-	protected void login(String who) {
-		super.login(who);
-		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
-			Host.settle(() -> !logins.isEmpty());
-		}
-	}
-
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
 		launch();

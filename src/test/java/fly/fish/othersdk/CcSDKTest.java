@@ -20,14 +20,6 @@ public class CcSDKTest extends ChannelCase {
 	}
 
 	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
-	@Override
-	protected void login(String who) {
-		super.login(who);
-		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
-			Host.settle(() -> !logins.isEmpty());
-		}
-	}
-
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
 		launch();

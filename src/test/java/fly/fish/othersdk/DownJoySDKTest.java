@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import fly.fish.aidl.ChannelCase;
-import stubs.Host;
 
 public class DownJoySDKTest extends ChannelCase {
 
@@ -17,14 +16,6 @@ public class DownJoySDKTest extends ChannelCase {
 	}
 
 	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
-	@Override
-	protected void login(String who) {
-		super.login(who);
-		for (long end = System.currentTimeMillis() + 8000; logins.isEmpty() && System.currentTimeMillis() < end;) {
-			Host.settle(() -> !logins.isEmpty());
-		}
-	}
-
 	/** Forgets the last accepted exit tap, so the next one is not taken for a repeat. */
 	private static void freshTap() throws Exception {
 		java.lang.reflect.Field last = DownJoySDK.class.getDeclaredField("lastClickTime");

@@ -31,7 +31,9 @@ public class QQSDKTest extends ChannelCase {
 
 	/** Logs in as who through the login dialog's button: 0 WeChat, 1 QQ, -1 closes the dialog. */
 	private void loginWith(String who, int button) {
-		login(who);
+		System.setProperty("stub.login", who);
+		out.login(act, "myself", "key");
+		Host.settle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		List<Button> buttons = new ArrayList<>();
 		collect(dialog.getWindow().getDecorView(), buttons);
