@@ -29,7 +29,7 @@ public class XmwMatrix {
 		String name = System.getProperty("stub.login", "player1");
 		try {
 			if ("cancel".equals(name)) {
-				callback.onFinished(CODE_CANCEL, new JSONObject().put("error", "cancel").toString());
+				callback.onFinished(CODE_CANCEL, "cancel");
 			} else {
 				callback.onFinished(CODE_SUCCESS,
 						new JSONObject().put("authorization_code", "token-" + name).toString());

@@ -36,11 +36,11 @@ public class XmwSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void cancelledLoginIsReportedTwice() {
+	public void cancelledLoginFails() {
 		launch();
 		login("cancel");
 		Host.settle();
-		assertEquals("[0|0|1|null, 0|0|1|null]", logins.toString());
+		assertEquals("[0|0|1|null]", logins.toString());
 		assertFalse(printed().contains("xmw_settoken"));
 	}
 
