@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +49,32 @@ public class Host {
 			pause();
 		}
 		step();
+	}
+
+	/** Runs the job with System.exit trapped, so that the JVM goes on; tells whether it called System.exit. */
+	public static boolean exits(Runnable job) {
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new ExitTrapped();
+			}
+		});
+		try {
+			job.run();
+			return false;
+		} catch (ExitTrapped e) {
+			return true;
+		} finally {
+			System.setSecurityManager(old);
+		}
+	}
+
+	private static class ExitTrapped extends SecurityException {
 	}
 
 	/** Runs what the app started until it stays quiet for a while. */

@@ -76,30 +76,4 @@ public abstract class GameCase {
 	protected String printed() {
 		return printed.toString();
 	}
-
-	/** Runs the job with System.exit trapped; tells whether it called System.exit. */
-	protected static boolean exits(Runnable job) {
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new ExitTrapped();
-			}
-		});
-		try {
-			job.run();
-			return false;
-		} catch (ExitTrapped e) {
-			return true;
-		} finally {
-			System.setSecurityManager(old);
-		}
-	}
-
-	static class ExitTrapped extends SecurityException {
-	}
 }

@@ -53,7 +53,7 @@ public class GameHostTest extends GameCase {
 		launch();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("网络未连接,请设置网络", shadowOf(d).getMessage().toString());
-		assertTrue(exits(() -> {
+		assertTrue(Host.exits(() -> {
 			d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 			shadowOf(getMainLooper()).idle();
 		}));
@@ -106,7 +106,7 @@ public class GameHostTest extends GameCase {
 		Host.settle();
 		assertFalse(game.isFinishing());
 		System.setProperty("stub.exit", "confirm");
-		assertTrue(exits(() -> {
+		assertTrue(Host.exits(() -> {
 			UnityPlayerNativeActivity.SdkRequestQuit();
 			Host.settle();
 		}));
@@ -178,7 +178,7 @@ public class GameHostTest extends GameCase {
 		UnityPlayerNativeActivity.SetIsEnterGame();
 		game.callback.loginback("0", "0", "2", "myself");
 		assertEquals("[InitialUI.SdkLoginFail(2)]", UnityPlayer.messages.toString());
-		assertTrue(exits(() -> shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))));
+		assertTrue(Host.exits(() -> shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))));
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) game.getSystemService(Context.ALARM_SERVICE))
 				.getNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC, alarm.type);

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,13 @@ public abstract class ChannelCase {
 		System.clearProperty("stub.login");
 		System.clearProperty("stub.exit");
 		stdout = System.out;
-		System.setOut(new PrintStream(new Tee(stdout, printed), true));
+		System.setOut(new PrintStream(printed, true) {
+			@Override
+			public void write(byte[] b, int off, int len) {
+				super.write(b, off, len);
+				stdout.write(b, off, len);
+			}
+		});
 		Host.channel(channel());
 		Host.setting("accountserver", SERVER);
 		act = Robolectric.buildActivity(Activity.class).setup().get();
@@ -106,55 +111,14 @@ public abstract class ChannelCase {
 	/** Calls the given job with stub.exit=confirm and tells whether it ended the process. */
 	protected boolean exits(Runnable job) {
 		System.setProperty("stub.exit", "confirm");
-		SecurityManager old = System.getSecurityManager();
-		System.setSecurityManager(new SecurityManager() {
-			@Override
-			public void checkPermission(java.security.Permission perm) {
-			}
-
-			@Override
-			public void checkExit(int status) {
-				throw new ExitTrapped();
-			}
-		});
-		try {
+		return Host.exits(() -> {
 			job.run();
 			Host.settle();
-			return false;
-		} catch (ExitTrapped e) {
-			return true;
-		} finally {
-			System.setSecurityManager(old);
-		}
-	}
-
-	static class ExitTrapped extends SecurityException {
+		});
 	}
 
 	/** What the game and the stand-ins printed during this test. */
 	protected String printed() {
 		return printed.toString();
-	}
-
-	private static class Tee extends OutputStream {
-		private final OutputStream a;
-		private final OutputStream b;
-
-		Tee(OutputStream a, OutputStream b) {
-			this.a = a;
-			this.b = b;
-		}
-
-		@Override
-		public void write(int c) throws java.io.IOException {
-			a.write(c);
-			b.write(c);
-		}
-
-		@Override
-		public void write(byte[] buf, int off, int len) throws java.io.IOException {
-			a.write(buf, off, len);
-			b.write(buf, off, len);
-		}
 	}
 }
