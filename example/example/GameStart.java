@@ -53,7 +53,8 @@ public class GameStart {
 		Host.settle();
 		System.out.println("== SdkSubmitUserInfo");
 		UnityPlayerNativeActivity.SdkSubmitUserInfo("{\"playerId\":\"1001\",\"playerName\":\"hero\",\"playerLevel\":\"10\","
-				+ "\"serverId\":\"1\",\"serverName\":\"S1\",\"sceneValue\":\"0\",\"balance\":\"0\",\"vip\":\"1\",\"partyName\":\"\"}");
+				+ "\"serverId\":\"1\",\"serverName\":\"S1\",\"sceneValue\":\"0\",\"ingot\":\"100\",\"vipLevel\":\"1\","
+				+ "\"factionName\":\"\"}");
 		Host.settle();
 		System.out.println("== SdkPay");
 		UnityPlayerNativeActivity.SdkPay("1001", "60 gold", "6", "order-1", server.replace("account?", "paynotify"));
