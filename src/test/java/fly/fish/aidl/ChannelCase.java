@@ -1,5 +1,7 @@
 package fly.fish.aidl;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import org.junit.After;
@@ -95,6 +97,14 @@ public abstract class ChannelCase {
 			}
 		});
 		Host.settle(() -> !inits.isEmpty());
+	}
+
+	/** Launches and checks that the channel answered 0, with its exit box, and the game's init followed. */
+	protected void assertLaunched(boolean exitBox) {
+		launch();
+		assertEquals(Integer.valueOf(0), initCode);
+		assertEquals(exitBox, hasExit);
+		assertEquals("[0]", inits.toString());
 	}
 
 	protected void login(String who) {

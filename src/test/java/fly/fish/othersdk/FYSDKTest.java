@@ -1,7 +1,6 @@
 package fly.fish.othersdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,10 +19,7 @@ public class FYSDKTest extends ChannelCase {
 
 	@Test
 	public void launchIsAnsweredWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 	}
 
 	@Test

@@ -26,10 +26,7 @@ public class HUAWEISDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 	}
 
 	@Test

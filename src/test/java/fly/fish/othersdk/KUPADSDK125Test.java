@@ -17,10 +17,7 @@ public class KUPADSDK125Test extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 	}
 
 	@Test

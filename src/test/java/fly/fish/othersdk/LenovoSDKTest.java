@@ -20,10 +20,7 @@ public class LenovoSDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 	}
 
 	@Test

@@ -19,10 +19,7 @@ public class M4399SDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 	}
 
 	@Test

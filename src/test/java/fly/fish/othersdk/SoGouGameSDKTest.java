@@ -18,10 +18,7 @@ public class SoGouGameSDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 	}
 
 	@Test
