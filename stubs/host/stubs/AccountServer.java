@@ -1,6 +1,7 @@
 /* Stand-in for the game's account server (outside service), for host runs: answers the channel
  * login check (gameparam=othersdkloginvalid) on 127.0.0.1 at the port of the accountserver
- * setting, and answers 200 "ok" to anything else (the game's pay-notify URL). */
+ * setting (status 0 with the username, else the session id, as account; status 1 when neither is
+ * given), and answers 200 "ok" to anything else (the game's pay-notify URL). */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -75,10 +76,10 @@ public class AccountServer {
 		if ("othersdkloginvalid".equals(query.get("gameparam"))) {
 			String sessionid = query.get("sessionid");
 			String username = query.get("username");
-			if (sessionid == null || sessionid.isEmpty() || "0".equals(sessionid)) {
+			String accountid = given(username) ? username : given(sessionid) ? sessionid : null;
+			if (accountid == null) {
 				body = "{\"status\":\"1\",\"accountid\":\"\"}";
 			} else {
-				String accountid = username != null && !username.isEmpty() ? username : sessionid;
 				body = "{\"status\":\"0\",\"accountid\":\"" + escape(accountid) + "\"}";
 			}
 		} else {
@@ -90,6 +91,10 @@ public class AccountServer {
 		OutputStream out = exchange.getResponseBody();
 		out.write(bytes);
 		out.close();
+	}
+
+	private static boolean given(String value) {
+		return value != null && !value.isEmpty() && !"0".equals(value);
 	}
 
 	private static Map<String, String> parseQuery(String rawQuery) {

@@ -3,7 +3,8 @@
  * once with an Intent whose "state" is "success" and whose "userName"/"token" are the account in
  * the system property stub.login (default player1) and "token-<name>"; "cancel" answers state
  * "cancel". Billing always answers unpaid: {"err_code":"-1"} (cancelled). The exit dialog answers
- * "exit"="continue" unless stub.exit=confirm, then "exit"="confirm". A test may answer the kept
+ * "exit"="continue" unless stub.exit=confirm, then "exit"="confirm" and, as the SDK's dialog
+ * would, it finishes the activity it was given (the adapter only logs the answer). A test may answer the kept
  * pay callback itself.
  */
 package com.yx19196.utils;
@@ -56,6 +57,9 @@ public class YLGameSDK {
 		Intent result = new Intent();
 		result.putExtra("exit", "confirm".equals(System.getProperty("stub.exit")) ? "confirm" : "continue");
 		callback.onExit(context.getApplicationContext(), result);
+		if ("confirm".equals(result.getStringExtra("exit")) && context instanceof Activity) {
+			((Activity) context).finish();
+		}
 	}
 
 	public static void submitExtendData(Context context, ExtendDataInfo info) {

@@ -147,7 +147,7 @@ public class OutFace {
 		case "SoGouGameSDK": SoGouGameSDK.initSDK(activity, false, cb); break;
 		case "TTSDK": TTSDK.initSDK(activity, false, cb); break;
 		case "UCSDK": UCSDK.initSDK(activity, land, cb); break;
-		case "VIVOSDK2": VIVOSDK2.initSDK(activity); cb.callback(0, true); break;
+		case "VIVOSDK2": VIVOSDK2.initSDK(activity); cb.callback(0, false); break;
 		case "WdjSDK": WdjSDK.initSDK(activity); cb.callback(0, true); break;
 		case "XmwSDK": XmwSDK.initSDK(activity, land, cb); break;
 		case "YKSDK": YKSDK.initSDK(activity, land, cb); break;
@@ -294,7 +294,7 @@ public class OutFace {
 		case "SoGouGameSDK": SoGouGameSDK.myQuit(activity); break;
 		case "TTSDK": TTSDK.exit(activity); break;
 		case "UCSDK": UCSDK.quit(activity); break;
-		case "VIVOSDK2": VIVOSDK2.exit(activity); break;
+		case "VIVOSDK2": VIVOSDK2.exit(activity); activity.finish(); break;
 		case "WdjSDK": WdjSDK.MyExit(activity); break;
 		case "XmwSDK": XmwSDK.myExit(activity); break;
 		case "YKSDK": YKSDK.myquit(activity); break;

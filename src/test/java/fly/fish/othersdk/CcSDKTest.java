@@ -29,12 +29,12 @@ public class CcSDKTest extends ChannelCase {
 		assertTrue(printed().contains("CCPaySdk.init"));
 	}
 
-	/** The adapter sends an empty session, which the account server refuses. */
+	/** The adapter sends an empty session; the server takes the account from the username. */
 	@Test
-	public void loginSendsAnEmptySessionAndIsRefused() {
+	public void loginSendsAnEmptySessionAndTheUserName() {
 		launch();
 		login("alice");
-		assertEquals("[||1|myself]", logins.toString());
+		assertEquals("[|alice|0|myself]", logins.toString());
 		assertTrue(printed().contains("username=alice"));
 	}
 

@@ -22,10 +22,10 @@ public class VIVOSDK2Test extends ChannelCase {
 	}
 
 	@Test
-	public void launchInitAnswersTheGameWithTheExitBox() {
+	public void launchInitAnswersTheGameWithoutExitBox() {
 		launch();
 		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
+		assertFalse(hasExit);
 		assertEquals("[0]", inits.toString());
 		assertTrue(printed().contains("VivoAccountManager.vivoAccountStartAssistView"));
 	}
@@ -69,12 +69,12 @@ public class VIVOSDK2Test extends ChannelCase {
 	}
 
 	@Test
-	public void exitDropsTheAccountListenerAndKeepsPlaying() {
+	public void exitDropsTheAccountListenerAndEndsTheGame() {
 		launch();
 		out.outQuit(act);
 		Host.settle();
 		assertTrue(printed().contains("VivoAccountManager.vivoAccountonDestroy"));
 		assertTrue(VivoAccountManager.getInstance(act).getListeners().isEmpty());
-		assertFalse(act.isFinishing());
+		assertTrue(act.isFinishing());
 	}
 }

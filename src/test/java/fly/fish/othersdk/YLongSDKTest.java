@@ -78,4 +78,14 @@ public class YLongSDKTest extends ChannelCase {
 		assertFalse(act.isFinishing());
 		assertTrue(printed().contains("PayCallBackhandler.PayResult 1 0"));
 	}
+
+	/** The adapter only logs the answer; the SDK's dialog ends the game. */
+	@Test
+	public void confirmedExitEndsTheGame() {
+		launch();
+		System.setProperty("stub.exit", "confirm");
+		out.outQuit(act);
+		assertEquals("confirm", ShadowLog.getLogsForTag("退出结果").get(0).msg);
+		assertTrue(act.isFinishing());
+	}
 }
