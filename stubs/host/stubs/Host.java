@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,19 @@ public class Host {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
 				.putString(key, value);
+	}
+
+	/** Copies what is printed from now on into the buffer as well; gives the System.out it replaced. */
+	public static PrintStream tee(ByteArrayOutputStream into) {
+		final PrintStream stdout = System.out;
+		System.setOut(new PrintStream(into, true) {
+			@Override
+			public void write(byte[] b, int off, int len) {
+				super.write(b, off, len);
+				stdout.write(b, off, len);
+			}
+		});
+		return stdout;
 	}
 
 	/** Runs what the app started until the condition holds (at most 8 seconds). */

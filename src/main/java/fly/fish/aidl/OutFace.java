@@ -86,17 +86,18 @@ public class OutFace {
 		instance.sdk = instance.setting("othersdk");
 		MLog.s("OutFace channel: " + instance.sdk);
 		// The adapters' launch init reads the settings already, before the game's init.
-		instance.keepSettings(prefs().edit()).commit();
+		instance.keepSettings();
 		return instance;
 	}
 
 	/** Copies the manifest's settings that the adapters read into user_info. */
-	private SharedPreferences.Editor keepSettings(SharedPreferences.Editor editor) {
+	private void keepSettings() {
+		SharedPreferences.Editor editor = prefs().edit();
 		editor.putString("accountserver", setting("accountserver"));
 		for (int n = 1; n <= 4; n++) {
 			editor.putString("othersdkextdata" + n, setting("othersdkextdata" + n));
 		}
-		return editor;
+		editor.commit();
 	}
 
 	/** A manifest setting as text; aapt stores a number as a number, so it is not read with getString. */
@@ -158,7 +159,7 @@ public class OutFace {
 
 	/** Keeps the game's values beside the manifest's settings in user_info, then answers initback. */
 	public void init(String cpid, String gameid, String gamekey, String gamename) {
-		keepSettings(prefs().edit()).putString("cpid", cpid).putString("gameid", gameid).putString("gamekey", gamekey)
+		prefs().edit().putString("cpid", cpid).putString("gameid", gameid).putString("gamekey", gamekey)
 				.putString("gamename", gamename).commit();
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {

@@ -43,14 +43,7 @@ public abstract class GameCase {
 		}
 		UnityPlayer.messages.clear();
 		handler = Thread.getDefaultUncaughtExceptionHandler();
-		stdout = System.out;
-		System.setOut(new PrintStream(printed, true) {
-			@Override
-			public void write(byte[] b, int off, int len) {
-				super.write(b, off, len);
-				stdout.write(b, off, len);
-			}
-		});
+		stdout = Host.tee(printed);
 	}
 
 	@After

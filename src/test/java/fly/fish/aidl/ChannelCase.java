@@ -49,14 +49,7 @@ public abstract class ChannelCase {
 		AccountServer.start(SERVER);
 		System.clearProperty("stub.login");
 		System.clearProperty("stub.exit");
-		stdout = System.out;
-		System.setOut(new PrintStream(printed, true) {
-			@Override
-			public void write(byte[] b, int off, int len) {
-				super.write(b, off, len);
-				stdout.write(b, off, len);
-			}
-		});
+		stdout = Host.tee(printed);
 		Host.channel(channel());
 		Host.setting("accountserver", SERVER);
 		act = Robolectric.buildActivity(Activity.class).setup().get();

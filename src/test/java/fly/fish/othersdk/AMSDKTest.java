@@ -15,13 +15,9 @@ public class AMSDKTest extends ChannelCase {
 		return "AMSDK";
 	}
 
-	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 		assertTrue(printed().contains("GamePlatform.init"));
 	}
 

@@ -20,7 +20,6 @@ public class AnzhiSDK35Test extends ChannelCase {
 		return "AnzhiSDK35";
 	}
 
-	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
 		assertLaunched(true);

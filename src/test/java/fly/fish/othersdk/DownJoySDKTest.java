@@ -15,7 +15,6 @@ public class DownJoySDKTest extends ChannelCase {
 		return "DownJoySDK";
 	}
 
-	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
 	/** Forgets the last accepted exit tap, so the next one is not taken for a repeat. */
 	private static void freshTap() throws Exception {
 		java.lang.reflect.Field last = DownJoySDK.class.getDeclaredField("lastClickTime");
@@ -25,10 +24,7 @@ public class DownJoySDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 		assertTrue(printed().contains("Downjoy.setInitLocation 0"));
 	}
 

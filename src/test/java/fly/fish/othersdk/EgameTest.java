@@ -16,13 +16,9 @@ public class EgameTest extends ChannelCase {
 		return "Egame";
 	}
 
-	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 		assertTrue(printed().contains("EgamePay.init"));
 	}
 

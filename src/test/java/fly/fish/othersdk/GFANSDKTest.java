@@ -1,7 +1,6 @@
 package fly.fish.othersdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,13 +14,9 @@ public class GFANSDKTest extends ChannelCase {
 		return "GFANSDK";
 	}
 
-	/** The server's check runs on a thread of its own that can outlast the fixture's quiet wait. */
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 		assertTrue(printed().contains("GfanPay.showSplash"));
 	}
 

@@ -24,10 +24,7 @@ public class LiebaoSDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 		assertTrue(printed().contains("LBVersion.checkVersion"));
 	}
 

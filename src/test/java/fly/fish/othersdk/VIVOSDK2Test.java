@@ -23,10 +23,7 @@ public class VIVOSDK2Test extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithoutExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertFalse(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(false);
 		assertTrue(printed().contains("VivoAccountManager.vivoAccountStartAssistView"));
 	}
 

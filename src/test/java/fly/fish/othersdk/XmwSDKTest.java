@@ -20,10 +20,7 @@ public class XmwSDKTest extends ChannelCase {
 
 	@Test
 	public void launchInitAnswersTheGameWithTheExitBox() {
-		launch();
-		assertEquals(Integer.valueOf(0), initCode);
-		assertTrue(hasExit);
-		assertEquals("[0]", inits.toString());
+		assertLaunched(true);
 		assertTrue(printed().contains("XmwMatrix.initxmw"));
 	}
 
