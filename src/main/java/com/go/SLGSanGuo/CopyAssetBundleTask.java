@@ -143,10 +143,8 @@ public class CopyAssetBundleTask extends AsyncTask<Void, Integer, Long> {
 
     private void copyFile(String filename) {
         AssetManager assets = UnityPlayerNativeActivity.activityInstance.getAssets();
-        try {
-            InputStream in = assets.open(filename);
-            String newFileName = UnityPlayerNativeActivity.activityInstance.getExternalFilesDir(null) + "/" + filename;
-            OutputStream out = new FileOutputStream(newFileName);
+        String newFileName = UnityPlayerNativeActivity.activityInstance.getExternalFilesDir(null) + "/" + filename;
+        try (InputStream in = assets.open(filename); OutputStream out = new FileOutputStream(newFileName)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = in.read(buffer)) != -1) {

@@ -108,16 +108,16 @@ public class HUAWEISDK {
 		} else if ("".equals(desc)) {
 			Toast.makeText(arg0.getApplicationContext(), "道具名称必填",
 					Toast.LENGTH_SHORT).show();
-		} else if (Pattern.matches("[#\\$\\^&\\*\\)\\=\\|\",/\\<\\>\\?\\:]",
-				desc)){
+		} else if (Pattern.compile("[#\\$\\^&\\*\\)\\=\\|\",/\\<\\>\\?\\:]")
+				.matcher(desc).find()){
 			Toast.makeText(arg0.getApplicationContext(),
 					"道具名称不能存在  #$^&*)=|\",/<>\\?:",
 					Toast.LENGTH_LONG).show();
 		} else if ("".equals(desc)) {
 			Toast.makeText(arg0.getApplicationContext(), "道具描述必填",
 					Toast.LENGTH_SHORT).show();
-		}  else if (Pattern.matches("[#\\$\\^&\\*\\)\\=\\|\",/\\<\\>\\\\?\\^\\:]",
-				desc)){
+		}  else if (Pattern.compile("[#\\$\\^&\\*\\)\\=\\|\",/\\<\\>\\\\?\\^\\:]")
+				.matcher(desc).find()){
 			Toast.makeText(arg0.getApplicationContext(),
 					"道具描述不能存在  #$^&*)=|\",/<>\\?:",
 					Toast.LENGTH_LONG).show();

@@ -103,10 +103,20 @@ public class LenovoSDK {
 	 */
 	public static void paySDK(final Activity actisv, final Intent data,
 			String orderStr, String PayUrl, String paramKey) {
-		// The literal string "null" is rejected too. In each of these cases only a toast is shown
-		// and MyRemoteService is never started, so no failure result is reported.
+		// The literal string "null" is rejected too. In each of these cases a toast is shown and
+		// the order is reported as failed (status "1").
 		if (paramKey == null || "".equals(paramKey) || "null".equals(paramKey)) {
 			Toast.makeText(actisv, "无相应计费点", Toast.LENGTH_SHORT).show();
+			Bundle extras = data.getExtras();
+			Bundle bData = new Bundle();
+			bData.putString("flag", "pay");
+			bData.putString("msg", extras.getString("desc"));
+			bData.putString("sum", extras.getString("account"));
+			bData.putString("chargetype", "pay");
+			bData.putString("custominfo", extras.getString("callBackData"));
+			bData.putString("customorderid", extras.getString("merchantsOrder"));
+			bData.putString("status", "1");
+			actisv.startService(new Intent(actisv, MyRemoteService.class).putExtras(bData));
 			return;
 		}
 		final Bundle bundle = data.getExtras();

@@ -43,6 +43,8 @@ public class LiebaoSDK {
             public void run() {
                 if(LBUser.getInstance().isSupport("exit")){
                 	LBUser.getInstance().exit();
+                } else {
+                	mAct.finish();
                 }
             }
         };

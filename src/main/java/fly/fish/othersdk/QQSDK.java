@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -318,6 +319,17 @@ public class QQSDK {
 			amt = my_zb * 10;
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
+			// A price that is not a whole number fails (status "1") instead of going out as 1.
+			Bundle b = new Bundle();
+			b.putString("flag", "pay");
+			b.putString("msg", mBundle.getString("desc"));
+			b.putString("sum", zb_sum);
+			b.putString("chargetype", "pay");
+			b.putString("custominfo", mBundle.getString("callBackData"));
+			b.putString("customorderid", mBundle.getString("merchantsOrder"));
+			b.putString("status", "1");
+			act.startService(new Intent(act, MyRemoteService.class).putExtras(b));
+			return;
 		}
 
 		UnipayPlugAPI msdkPay = new UnipayPlugAPI(act);
@@ -326,7 +338,10 @@ public class QQSDK {
 
 		UnipayPlugTools myUnipayPlugTools = new UnipayPlugTools(
 				act.getBaseContext());
-		myUnipayPlugTools.setUrlForTest();
+		// The test endpoints serve debuggable builds only; a release build keeps the release ones.
+		if ((act.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+			myUnipayPlugTools.setUrlForTest();
+		}
 		int resdIcon = act.getResources().getIdentifier(
 				act.getPackageName() + ":drawable/" + "currency_icon", null,
 				null);

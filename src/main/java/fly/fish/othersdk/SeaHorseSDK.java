@@ -160,8 +160,16 @@ public class SeaHorseSDK {
 			
 						@Override
 						public void onPayFailed(ZHPayOrderInfo payOrderInfo, ZHErrorInfo errorInfo) {
-							// A failed payment is only logged, and the service gets no report.
 							MLog.s("---海马---pay---fail");
+							Bundle failBundle = new Bundle();
+							failBundle.putString("flag", "pay");
+							failBundle.putString("msg", bundle.getString("desc"));
+							failBundle.putString("sum", bundle.getString("account"));
+							failBundle.putString("chargetype", "pay");
+							failBundle.putString("custominfo", bundle.getString("callBackData"));
+							failBundle.putString("customorderid", bundle.getString("merchantsOrder"));
+							failBundle.putString("status", "1");
+							activity.startService(new Intent(activity, MyRemoteService.class).putExtras(failBundle));
 						}
 		});
 	}

@@ -80,9 +80,11 @@ public class SoGouGameSDK {
 		            bundle.putString("status", "2");
 					intent.putExtras(bundle);
 					activity.startService(intent);
-					new Timer().schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
+							timer.cancel();
 							String userName2 = String.valueOf(info.getUserId());
 							String ssinkey2 = info.getSessionKey();
 							Bundle locBundle = intent.getExtras();
@@ -249,8 +251,16 @@ public class SoGouGameSDK {
 				
 				@Override
 				public void payFail(int status, String msg, String orderId) {
-					// Failure is only logged. The service gets no status for it.
 					MLog.s("---sogou---支付---失败");
+					Bundle failBundle = new Bundle();
+					failBundle.putString("flag", "pay");
+					failBundle.putString("msg", bundle.getString("desc"));
+					failBundle.putString("sum", bundle.getString("account"));
+					failBundle.putString("chargetype", "pay");
+					failBundle.putString("custominfo", bundle.getString("callBackData"));
+					failBundle.putString("customorderid", bundle.getString("merchantsOrder"));
+					failBundle.putString("status", "1");
+					activity.startService(new Intent(activity, MyRemoteService.class).putExtras(failBundle));
 				}
 		});
 	}

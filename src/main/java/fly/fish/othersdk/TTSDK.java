@@ -167,13 +167,23 @@ public class TTSDK {
 		final Bundle bundle = intent.getExtras();
 		final String desc = bundle.getString("desc");
 		String account = bundle.getString("account");
-		// Stays 0 when account is not a plain integer: "6.00" and null both fail parseInt, and the
-		// fee is sent as 0.
+		// An account that is not a plain integer ("6.00", null) fails parseInt, and the order is
+		// reported as failed (status "1") instead of going out.
 		int cpFee = 0;
 		try {
 			cpFee = Integer.parseInt(account);
 		} catch (NumberFormatException e) {
 			e.printStackTrace(); 
+			Bundle b = new Bundle();
+			b.putString("flag", "pay");
+			b.putString("msg", desc);
+			b.putString("sum", account);
+			b.putString("chargetype", "pay");
+			b.putString("custominfo", bundle.getString("callBackData"));
+			b.putString("customorderid", bundle.getString("merchantsOrder"));
+			b.putString("status", "1");
+			act.startService(new Intent(act, MyRemoteService.class).putExtras(b));
+			return;
 		}
 		PaymentInfo paymentInfo = new PaymentInfo();
 		paymentInfo.setBody(desc);

@@ -180,9 +180,21 @@ public class UCSDK {
 					new UCCallbackListener<OrderInfo>() {
 						@Override
 						public void callback(int code, OrderInfo info) {
-							// Every result code, success or not, is reported with flag
-							// "sec_confirmation".
+							// Code 0 (order made) is reported with flag "sec_confirmation", any
+							// other result as failed (status "1").
 							Bundle bundle=intent.getExtras();
+							if (code != 0) {
+								Bundle b = new Bundle();
+								b.putString("flag", "pay");
+								b.putString("msg", bundle.getString("desc"));
+								b.putString("sum", bundle.getString("account"));
+								b.putString("chargetype", "pay");
+								b.putString("custominfo", bundle.getString("callBackData"));
+								b.putString("customorderid", bundle.getString("merchantsOrder"));
+								b.putString("status", "1");
+								context.startService(new Intent(context, MyRemoteService.class).putExtras(b));
+								return;
+							}
 							intent.setClass(context, MyRemoteService.class);
 							bundle.putString("flag", "sec_confirmation");
 							intent.putExtras(bundle);

@@ -80,6 +80,7 @@ public class XmwSDK {
 					bd.putString("status", "1");
 					intent.putExtras(bd);
 					act.startService(intent);
+					return;
 				}
 				try {
 					
@@ -115,6 +116,13 @@ public class XmwSDK {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Bundle bd = intent.getExtras();
+					bd.putString("flag", "login");
+					bd.putString("sessionid", "0");
+					bd.putString("accountid", "0");
+					bd.putString("status", "1");
+					intent.putExtras(bd);
+					act.startService(intent);
 				}
 			}
 		}, mIsLandsape);// mIsLandsape为true时为横屏启动,为false为竖屏
@@ -151,6 +159,16 @@ public class XmwSDK {
 					act.startService(intent);
 				} else if (ret == 99) {// 返回值99:用户取消充值
 					MLog.s("---XMWSDK 支付---失败或取消");
+					Bundle extras = intent.getExtras();
+					Bundle bd = new Bundle();
+					bd.putString("flag", "pay");
+					bd.putString("msg", extras.getString("desc"));
+					bd.putString("sum", extras.getString("account"));
+					bd.putString("chargetype", "pay");
+					bd.putString("custominfo", extras.getString("callBackData"));
+					bd.putString("customorderid", extras.getString("merchantsOrder"));
+					bd.putString("status", "1");
+					act.startService(new Intent(act, MyRemoteService.class).putExtras(bd));
 				}
 			}
 		}, payInfo);

@@ -178,8 +178,8 @@ public class YLongSDK {
 							try {
 								JSONObject result = new JSONObject(params);
 								String errCode = result.getString("err_code");
-								// "1" means success, "0" failure and "-1" cancel. A failure
-								// reports nothing to the service.
+								// "1" means success, "0" failure and "-1" cancel. A failure is
+								// reported as a cancel is.
 								if ("1".equals(errCode)) {
 									MLog.s("---youlong---pay---callback---success");
 									// 购买成功
@@ -191,7 +191,15 @@ public class YLongSDK {
 								} else if ("0".equals(errCode)) {
 									// 购买失败
 									MLog.s("---youlong---pay---callback---fail");
-									
+									Bundle bd = new Bundle();
+									bd.putString("flag", "pay");
+									bd.putString("msg", extras.getString("desc"));
+									bd.putString("sum", extras.getString("account"));
+									bd.putString("chargetype", "pay");
+									bd.putString("custominfo", extras.getString("callBackData"));
+									bd.putString("customorderid", extras.getString("merchantsOrder"));
+									bd.putString("status", "1");
+									activity.startService(new Intent(activity, MyRemoteService.class).putExtras(bd));
 								} else if ("-1".equals(errCode)) {
 									// 取消支付
 									MLog.s("---youlong---pay---callback---cancel");

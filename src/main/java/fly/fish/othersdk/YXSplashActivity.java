@@ -46,12 +46,14 @@ public class YXSplashActivity extends Activity {
 		drawable.start();
 		
 		// After the splash delay, start the game entry activity named in assets/gameEntrance.txt
-		Timer timer = new Timer();
-		// The task runs on the Timer's background thread after 3 seconds, not on the UI thread.
+		final Timer timer = new Timer();
+		// The task runs on the Timer's background thread after 3 seconds, not on the UI thread,
+		// and ends that thread when it runs.
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
+				timer.cancel();
 				drawable.stop(); //停止动画
 
 				try {
@@ -60,7 +62,12 @@ public class YXSplashActivity extends Activity {
 					BufferedReader bf = new BufferedReader(new InputStreamReader(is));
 					// An empty file makes readLine return null, and the NullPointerException is
 					// not caught by the IOException handler.
-					String a = bf.readLine().trim();
+					String a;
+					try {
+						a = bf.readLine().trim();
+					} finally {
+						bf.close();
+					}
 					MLog.a("YXSplashActivity","gameEntrance------------>"+a);
 					
 					Intent intent = new Intent();

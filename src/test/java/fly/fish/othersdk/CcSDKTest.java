@@ -42,17 +42,25 @@ public class CcSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderIsOnlyLogged() {
+	public void cancelledOrFailedOrderIsReportedAsFailed() {
 		launch();
 		pay();
-		assertTrue(pays.isEmpty());
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 		assertTrue(printed().contains("CCPaySdk.pay order-1 gold"));
+		pays.clear();
+		PayResult failed = new PayResult();
+		failed.statusCode = "0002";
+		CCPaySdk.lastPayListener.onComplete(failed);
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test
 	public void paidCodeAloneReportsThePayment() {
 		launch();
 		pay();
+		pays.clear();
 		PayResult paid = new PayResult();
 		paid.statusCode = "0000";
 		CCPaySdk.lastPayListener.onComplete(paid);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import cn.egame.terminal.paysdk.EgamePay;
+
 import fly.fish.aidl.ChannelCase;
 import stubs.Host;
 
@@ -37,12 +39,17 @@ public class EgameTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderIsOnlyLogged() {
+	public void failedOrCancelledOrderIsReportedAsFailed() {
 		launch();
 		pay();
-		assertTrue(pays.isEmpty());
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 		assertTrue(printed().contains("egamesdk 6,gold,order-1"));
 		assertTrue(printed().contains("支付失败*-1"));
+		pays.clear();
+		EgamePay.lastPayListener.payCancel(null);
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test

@@ -46,7 +46,7 @@ public class LenovoSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void missingBillingPointOnlyShowsAToast() {
+	public void missingBillingPointShowsAToastAndFails() {
 		Host.setting("othersdkextdata3", "");
 		out = OutFace.getInstance(act);
 		launch();
@@ -54,7 +54,7 @@ public class LenovoSDKTest extends ChannelCase {
 		Host.settle();
 		assertEquals("无相应计费点", ShadowToast.getTextOfLatestToast());
 		assertFalse(printed().contains("LenovoGameApi.doPay"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -91,12 +92,22 @@ public class QQSDKTest extends ChannelCase {
 		launch();
 		pay();
 		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
+		assertFalse(printed().contains("UnipayPlugTools.setUrlForTest"));
 		pays.clear();
 		UnipayResponse paid = new UnipayResponse();
 		UnipayPlugAPI.lastPayListener.UnipayCallBack(paid);
 		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("/paynotify?qq_orderid=order-1&qq_amt=60&qq_zoneid=1"));
 		assertEquals("[gold|0|6|pay|order-1|cb]", pays.toString());
+	}
+
+	@Test
+	public void priceWithCentsFailsInsteadOfGoingOutAsOneUnit() {
+		launch();
+		out.pay(act, "order-1", NOTIFY, "6.50", "gold", "cb", "key");
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6.50|pay|order-1|cb]", pays.toString());
+		assertFalse(printed().contains("UnipayPlugAPI.setEnv"));
 	}
 
 	@Test

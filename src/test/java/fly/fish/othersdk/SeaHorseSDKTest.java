@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class SeaHorseSDKTest extends ChannelCase {
 
@@ -34,11 +35,12 @@ public class SeaHorseSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderIsOnlyLogged() {
+	public void unpaidOrderIsReportedAsFailed() {
 		launch();
 		pay();
+		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("---海马---pay---fail"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test

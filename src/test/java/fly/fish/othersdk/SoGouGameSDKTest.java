@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class SoGouGameSDKTest extends ChannelCase {
 
@@ -36,11 +37,12 @@ public class SoGouGameSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderIsOnlyLogged() {
+	public void unpaidOrderIsReportedAsFailed() {
 		launch();
 		pay();
+		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("---sogou---支付---失败"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test

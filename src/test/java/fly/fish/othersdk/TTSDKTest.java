@@ -2,6 +2,7 @@ package fly.fish.othersdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.yiyou.gamesdk.container.TTGameSDK;
@@ -55,6 +56,16 @@ public class TTSDKTest extends ChannelCase {
 		launch();
 		pay();
 		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
+	}
+
+	@Test
+	public void priceWithCentsFailsInsteadOfGoingOutFree() {
+		launch();
+		TTGameSDK.lastPayListener = null;
+		out.pay(act, "order-1", NOTIFY, "6.50", "gold", "cb", "key");
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6.50|pay|order-1|cb]", pays.toString());
+		assertNull(TTGameSDK.lastPayListener);
 	}
 
 	@Test

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import cn.uc.gamesdk.UCGameSDK;
+import cn.uc.gamesdk.info.OrderInfo;
+
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class UCSDKTest extends ChannelCase {
 
@@ -35,9 +39,14 @@ public class UCSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void payReportsEveryResultForServerConfirmation() {
+	public void unpaidOrderIsReportedAsFailedAndAMadeOneConfirmed() {
 		launch();
 		pay();
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
+		pays.clear();
+		UCGameSDK.lastPayListener.callback(0, new OrderInfo());
+		Host.settle(() -> !pays.isEmpty());
 		assertEquals("[gold|0|6|pay|order-1|cb]", pays.toString());
 	}
 

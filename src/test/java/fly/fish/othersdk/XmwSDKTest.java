@@ -42,17 +42,20 @@ public class XmwSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderReportsNothing() {
+	public void cancelledOrderIsReportedAsFailed() {
 		launch();
 		pay();
+		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("---XMWSDK 支付---失败或取消"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test
 	public void paidOrderIsConfirmedWithTheAmountTruncatedForTheSdk() {
 		launch();
 		out.pay(act, "order-1", NOTIFY, "6.99", "gold", "cb", "key");
+		Host.settle();
+		pays.clear();
 		XmwMatrix.lastPayListener.onFinished(XmwMatrix.CODE_SUCCESS, "ok");
 		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("----->>6\n"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import fly.fish.aidl.ChannelCase;
+import stubs.Host;
 
 public class YKSDKTest extends ChannelCase {
 
@@ -36,11 +37,21 @@ public class YKSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void unpaidOrderReportsNothing() {
+	public void unpaidOrderIsReportedAsFailed() {
 		launch();
 		pay();
+		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("支付失败，失败的原因是:cancel"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
+	}
+
+	@Test
+	public void priceWithCentsFailsInsteadOfGoingOutFree() {
+		launch();
+		out.pay(act, "order-1", NOTIFY, "6.50", "gold", "cb", "key");
+		Host.settle(() -> !pays.isEmpty());
+		assertEquals("[gold|1|6.50|pay|order-1|cb]", pays.toString());
+		assertFalse(printed().contains("支付失败，失败的原因是"));
 	}
 
 	@Test

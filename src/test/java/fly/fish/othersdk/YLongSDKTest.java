@@ -50,15 +50,15 @@ public class YLongSDKTest extends ChannelCase {
 	}
 
 	@Test
-	public void failedPayReportsNothing() {
+	public void failedPayIsReportedFailed() {
 		launch();
 		SkipActivity.userInfo = ROLE;
 		pay();
 		pays.clear();
 		YLGameSDK.lastPayListener.onPaymentFinished("{\"err_code\":\"0\"}");
-		Host.settle();
+		Host.settle(() -> !pays.isEmpty());
 		assertTrue(printed().contains("---youlong---pay---callback---fail"));
-		assertTrue(pays.isEmpty());
+		assertEquals("[gold|1|6|pay|order-1|cb]", pays.toString());
 	}
 
 	@Test
