@@ -1,6 +1,7 @@
 package fly.fish.aidl;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -135,6 +136,19 @@ public class MyRemoteService extends Service {
 		} finally {
 			conn.disconnect();
 		}
+	}
+
+	/** Reports the order in the given pay extras (desc, account, merchantsOrder, callBackData) as failed. */
+	public static void payFailed(Context context, Bundle order) {
+		Bundle b = new Bundle();
+		b.putString("flag", "pay");
+		b.putString("msg", order.getString("desc"));
+		b.putString("sum", order.getString("account"));
+		b.putString("chargetype", "pay");
+		b.putString("custominfo", order.getString("callBackData"));
+		b.putString("customorderid", order.getString("merchantsOrder"));
+		b.putString("status", "1");
+		context.startService(new Intent(context, MyRemoteService.class).putExtras(b));
 	}
 
 	private static void loginback(final String sessionid, final String accountid, final String status,

@@ -120,28 +120,14 @@ public class CcSDK {
 					MLog.s("---pay CcSDK---支付正在处理中...");
 				} else if ("0002".equals(Result.statusCode)) {
 					MLog.s("---pay CcSDK---支付失败");
-					payFail(activity, intent);
+					MyRemoteService.payFailed(activity, intent.getExtras());
 				} else if ("0003".equals(Result.statusCode)) {
 					MLog.s("---pay CcSDK---取消支付");
-					payFail(activity, intent);
+					MyRemoteService.payFailed(activity, intent.getExtras());
 				}
 			}
 		});
 
-	}
-
-	/** Reports a failed or cancelled payment (status "1") with the order's fields. */
-	private static void payFail(Activity activity, Intent intent) {
-		Bundle extras = intent.getExtras();
-		Bundle bundle = new Bundle();
-		bundle.putString("flag", "pay");
-		bundle.putString("msg", extras.getString("desc"));
-		bundle.putString("sum", extras.getString("account"));
-		bundle.putString("chargetype", "pay");
-		bundle.putString("customorderid", extras.getString("merchantsOrder"));
-		bundle.putString("custominfo", extras.getString("callBackData"));
-		bundle.putString("status", "1");
-		activity.startService(new Intent(activity, MyRemoteService.class).putExtras(bundle));
 	}
 	
 	public static void onResume(Activity activity) {

@@ -100,7 +100,7 @@ public class Egame {
 			@Override
 			public void payFailed(Map<String, String> paramMap, int paramInt) {
 				MLog.s("支付失败*"+paramInt);
-				payFail(activity, callIntent);
+				MyRemoteService.payFailed(activity, callIntent.getExtras());
 			}
 			
 			@Override
@@ -118,23 +118,9 @@ public class Egame {
 			@Override
 			public void payCancel(Map<String, String> paramMap) {
 				MLog.s("取消支付*");
-				payFail(activity, callIntent);
+				MyRemoteService.payFailed(activity, callIntent.getExtras());
 			}
 		});
-	}
-
-	/** Reports a failed or cancelled payment (status "1") with the order's fields. */
-	private static void payFail(Activity act, Intent intent) {
-		Bundle extras = intent.getExtras();
-		Bundle bundle = new Bundle();
-		bundle.putString("flag", "pay");
-		bundle.putString("msg", extras.getString("desc"));
-		bundle.putString("sum", extras.getString("account"));
-		bundle.putString("chargetype", "pay");
-		bundle.putString("customorderid", extras.getString("merchantsOrder"));
-		bundle.putString("custominfo", extras.getString("callBackData"));
-		bundle.putString("status", "1");
-		act.startService(new Intent(act, MyRemoteService.class).putExtras(bundle));
 	}
 	/**
 	 * 长跑用户统计

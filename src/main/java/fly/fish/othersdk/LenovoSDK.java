@@ -107,16 +107,7 @@ public class LenovoSDK {
 		// the order is reported as failed (status "1").
 		if (paramKey == null || "".equals(paramKey) || "null".equals(paramKey)) {
 			Toast.makeText(actisv, "无相应计费点", Toast.LENGTH_SHORT).show();
-			Bundle extras = data.getExtras();
-			Bundle bData = new Bundle();
-			bData.putString("flag", "pay");
-			bData.putString("msg", extras.getString("desc"));
-			bData.putString("sum", extras.getString("account"));
-			bData.putString("chargetype", "pay");
-			bData.putString("custominfo", extras.getString("callBackData"));
-			bData.putString("customorderid", extras.getString("merchantsOrder"));
-			bData.putString("status", "1");
-			actisv.startService(new Intent(actisv, MyRemoteService.class).putExtras(bData));
+			MyRemoteService.payFailed(actisv, data.getExtras());
 			return;
 		}
 		final Bundle bundle = data.getExtras();

@@ -320,15 +320,7 @@ public class QQSDK {
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 			// A price that is not a whole number fails (status "1") instead of going out as 1.
-			Bundle b = new Bundle();
-			b.putString("flag", "pay");
-			b.putString("msg", mBundle.getString("desc"));
-			b.putString("sum", zb_sum);
-			b.putString("chargetype", "pay");
-			b.putString("custominfo", mBundle.getString("callBackData"));
-			b.putString("customorderid", mBundle.getString("merchantsOrder"));
-			b.putString("status", "1");
-			act.startService(new Intent(act, MyRemoteService.class).putExtras(b));
+			MyRemoteService.payFailed(act, mBundle);
 			return;
 		}
 

@@ -161,15 +161,7 @@ public class SeaHorseSDK {
 						@Override
 						public void onPayFailed(ZHPayOrderInfo payOrderInfo, ZHErrorInfo errorInfo) {
 							MLog.s("---海马---pay---fail");
-							Bundle failBundle = new Bundle();
-							failBundle.putString("flag", "pay");
-							failBundle.putString("msg", bundle.getString("desc"));
-							failBundle.putString("sum", bundle.getString("account"));
-							failBundle.putString("chargetype", "pay");
-							failBundle.putString("custominfo", bundle.getString("callBackData"));
-							failBundle.putString("customorderid", bundle.getString("merchantsOrder"));
-							failBundle.putString("status", "1");
-							activity.startService(new Intent(activity, MyRemoteService.class).putExtras(failBundle));
+							MyRemoteService.payFailed(activity, bundle);
 						}
 		});
 	}

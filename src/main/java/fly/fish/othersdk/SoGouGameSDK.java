@@ -252,15 +252,7 @@ public class SoGouGameSDK {
 				@Override
 				public void payFail(int status, String msg, String orderId) {
 					MLog.s("---sogou---支付---失败");
-					Bundle failBundle = new Bundle();
-					failBundle.putString("flag", "pay");
-					failBundle.putString("msg", bundle.getString("desc"));
-					failBundle.putString("sum", bundle.getString("account"));
-					failBundle.putString("chargetype", "pay");
-					failBundle.putString("custominfo", bundle.getString("callBackData"));
-					failBundle.putString("customorderid", bundle.getString("merchantsOrder"));
-					failBundle.putString("status", "1");
-					activity.startService(new Intent(activity, MyRemoteService.class).putExtras(failBundle));
+					MyRemoteService.payFailed(activity, bundle);
 				}
 		});
 	}

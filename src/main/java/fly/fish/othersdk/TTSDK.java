@@ -174,15 +174,7 @@ public class TTSDK {
 			cpFee = Integer.parseInt(account);
 		} catch (NumberFormatException e) {
 			e.printStackTrace(); 
-			Bundle b = new Bundle();
-			b.putString("flag", "pay");
-			b.putString("msg", desc);
-			b.putString("sum", account);
-			b.putString("chargetype", "pay");
-			b.putString("custominfo", bundle.getString("callBackData"));
-			b.putString("customorderid", bundle.getString("merchantsOrder"));
-			b.putString("status", "1");
-			act.startService(new Intent(act, MyRemoteService.class).putExtras(b));
+			MyRemoteService.payFailed(act, bundle);
 			return;
 		}
 		PaymentInfo paymentInfo = new PaymentInfo();

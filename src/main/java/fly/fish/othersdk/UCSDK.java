@@ -184,15 +184,7 @@ public class UCSDK {
 							// other result as failed (status "1").
 							Bundle bundle=intent.getExtras();
 							if (code != 0) {
-								Bundle b = new Bundle();
-								b.putString("flag", "pay");
-								b.putString("msg", bundle.getString("desc"));
-								b.putString("sum", bundle.getString("account"));
-								b.putString("chargetype", "pay");
-								b.putString("custominfo", bundle.getString("callBackData"));
-								b.putString("customorderid", bundle.getString("merchantsOrder"));
-								b.putString("status", "1");
-								context.startService(new Intent(context, MyRemoteService.class).putExtras(b));
+								MyRemoteService.payFailed(context, bundle);
 								return;
 							}
 							intent.setClass(context, MyRemoteService.class);

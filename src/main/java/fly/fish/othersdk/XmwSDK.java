@@ -159,16 +159,7 @@ public class XmwSDK {
 					act.startService(intent);
 				} else if (ret == 99) {// 返回值99:用户取消充值
 					MLog.s("---XMWSDK 支付---失败或取消");
-					Bundle extras = intent.getExtras();
-					Bundle bd = new Bundle();
-					bd.putString("flag", "pay");
-					bd.putString("msg", extras.getString("desc"));
-					bd.putString("sum", extras.getString("account"));
-					bd.putString("chargetype", "pay");
-					bd.putString("custominfo", extras.getString("callBackData"));
-					bd.putString("customorderid", extras.getString("merchantsOrder"));
-					bd.putString("status", "1");
-					act.startService(new Intent(act, MyRemoteService.class).putExtras(bd));
+					MyRemoteService.payFailed(act, intent.getExtras());
 				}
 			}
 		}, payInfo);

@@ -156,15 +156,7 @@ public class YKSDK {
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 			// A price that is not a whole number fails (status "1") instead of going out as 0.
-			Bundle failBd = new Bundle();
-			failBd.putString("flag", "pay");
-			failBd.putString("msg", bd.getString("desc"));
-			failBd.putString("sum", bd.getString("account"));
-			failBd.putString("chargetype", "pay");
-			failBd.putString("custominfo", bd.getString("callBackData"));
-			failBd.putString("customorderid", bd.getString("merchantsOrder"));
-			failBd.putString("status", "1");
-			mActivity.startService(new Intent(mActivity, MyRemoteService.class).putExtras(failBd));
+			MyRemoteService.payFailed(mActivity, bd);
 			return;
 		}
 		String desc = bd.getString("desc");
@@ -192,15 +184,7 @@ public class YKSDK {
 			@Override
 			public void onFailed(String msg) {
 				System.out.println("支付失败，失败的原因是:" + msg);
-				Bundle failBd = new Bundle();
-				failBd.putString("flag", "pay");
-				failBd.putString("msg", bd.getString("desc"));
-				failBd.putString("sum", bd.getString("account"));
-				failBd.putString("chargetype", "pay");
-				failBd.putString("custominfo", bd.getString("callBackData"));
-				failBd.putString("customorderid", bd.getString("merchantsOrder"));
-				failBd.putString("status", "1");
-				mActivity.startService(new Intent(mActivity, MyRemoteService.class).putExtras(failBd));
+				MyRemoteService.payFailed(mActivity, bd);
 			}
 		});
 	}

@@ -191,15 +191,7 @@ public class YLongSDK {
 								} else if ("0".equals(errCode)) {
 									// 购买失败
 									MLog.s("---youlong---pay---callback---fail");
-									Bundle bd = new Bundle();
-									bd.putString("flag", "pay");
-									bd.putString("msg", extras.getString("desc"));
-									bd.putString("sum", extras.getString("account"));
-									bd.putString("chargetype", "pay");
-									bd.putString("custominfo", extras.getString("callBackData"));
-									bd.putString("customorderid", extras.getString("merchantsOrder"));
-									bd.putString("status", "1");
-									activity.startService(new Intent(activity, MyRemoteService.class).putExtras(bd));
+									MyRemoteService.payFailed(activity, extras);
 								} else if ("-1".equals(errCode)) {
 									// 取消支付
 									MLog.s("---youlong---pay---callback---cancel");
