@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.anzhi.usercenter.sdk.AnzhiUserCenter;
+import com.anzhi.usercenter.sdk.inter.OfficialLoginCallback;
 
 import java.net.URLConnection;
-
-import unnamed.OfficialLoginCallback;
 
 /**
  * All members are static, so one process holds a single login session and dialog.

@@ -3,10 +3,10 @@ package fly.fish.othersdk;
 import android.app.Activity;
 import android.content.Intent;
 
-import fly.fish.aidl.CallBackListener;
+import com.baidu.gamesdk.ActivityAdPage;
+import com.baidu.gamesdk.ActivityAnalytics;
 
-import unnamed.ActivityAdPage;
-import unnamed.ActivityAnalytics;
+import fly.fish.aidl.CallBackListener;
 
 /**
  * Every constructor and static method in this class throws java.lang.Error as soon as it is

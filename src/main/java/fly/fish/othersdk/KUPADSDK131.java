@@ -5,10 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.coolcloud.uac.android.api.Coolcloud;
+import com.coolcloud.uac.android.api.gameassist.GameAssistApi;
 
 import fly.fish.aidl.CallBackListener;
-
-import unnamed.GameAssistApi;
 
 // Built without the QiKu pay SDK, so every member throws.
 public class KUPADSDK131 {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import fly.fish.aidl.CallBackListener;
+import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 
-import unnamed.IDispatcherCallback;
+import fly.fish.aidl.CallBackListener;
 
 // Built without the 360 SDK classes available; every entry point fails with an Error at runtime.
 public class QiHooSDK3 {

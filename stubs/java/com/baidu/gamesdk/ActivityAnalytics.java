@@ -1,5 +1,5 @@
 /* Stand-in (empty) for an outside SDK type that a kept compile-error class declares a field of. */
-package unnamed;
+package com.baidu.gamesdk;
 
 public class ActivityAnalytics {
 }

@@ -1,5 +1,5 @@
 /* Stand-in (empty) for an outside SDK listener type that a kept compile-error class declares a field of. */
-package unnamed;
+package com.anzhi.usercenter.sdk.inter;
 
-public interface IDispatcherCallback {
+public interface OfficialLoginCallback {
 }
