@@ -217,7 +217,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		}
 
 		@Override
-		public void payback(String msg, String status, String sum, String chargetype, String customorgerid, String customstring) throws RemoteException {
+		public void payback(String msg, String status, String sum, String chargetype, String customorderid, String customstring) throws RemoteException {
 			if (showLog) {
 				Log.w("xxsg", "payback: " + status);
 			}
@@ -548,8 +548,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		String channel = "";
 		PackageManager packageManager = activityInstance.getPackageManager();
 		try {
-			// 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
-			ApplicationInfo info = packageManager.getApplicationInfo(activityInstance.getPackageName(), 128);
+			ApplicationInfo info = packageManager.getApplicationInfo(activityInstance.getPackageName(), PackageManager.GET_META_DATA);
 			channel = info.metaData.getString("DC_CHANNEL");
 		} catch (NameNotFoundException e1) {
 			e1.printStackTrace();
@@ -561,7 +560,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		int extraSplash = 0;
 		PackageManager packageManager = activityInstance.getPackageManager();
 		try {
-			ApplicationInfo info = packageManager.getApplicationInfo(activityInstance.getPackageName(), 128);
+			ApplicationInfo info = packageManager.getApplicationInfo(activityInstance.getPackageName(), PackageManager.GET_META_DATA);
 			extraSplash = info.metaData.getInt("Extra_Splash");
 		} catch (NameNotFoundException e1) {
 			e1.printStackTrace();

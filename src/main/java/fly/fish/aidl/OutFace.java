@@ -1,6 +1,7 @@
 package fly.fish.aidl;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -107,7 +108,7 @@ public class OutFace {
 	}
 
 	private static SharedPreferences prefs() {
-		return MyApplication.context.getSharedPreferences("user_info", 0);
+		return MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 	}
 
 	private static String pref(String key) {

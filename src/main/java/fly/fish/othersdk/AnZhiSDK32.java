@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -80,7 +81,7 @@ public class AnZhiSDK32 {
 							extras.putString("username", accountid);
 							extras.putString("sessionid", sessionid);
 							extras.putString("callBackData", myIntent.getExtras().getString("callBackData"));
-							String url = MyApplication.context.getSharedPreferences("user_info",0).getString("accountserver", "") + "gameparam=othersdkloginvalid";
+							String url = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "") + "gameparam=othersdkloginvalid";
 							extras.putString("server", url);
 			        		myIntent.putExtras(extras);
 			        		myContext.startService(myIntent);

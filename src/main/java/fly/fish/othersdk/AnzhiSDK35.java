@@ -65,11 +65,11 @@ public class AnzhiSDK35
     }, new AzOutGameInter()
     {
       @Override
-	public void azOutGameInter(int k) {
+	public void azOutGameInter(int result) {
     	   MLog.s("---anzhi---提出广告是什么东西啊");
     	   
     	   //0表示确认退出游戏
-    	   switch (k)
+    	   switch (result)
            {
         	   // Per the SDK comment, 0 means the player confirmed the exit. The process is killed
         	   // right after, so no code after this point runs.

@@ -79,8 +79,8 @@ public class CcSDK {
 							// The suffix is appended with no separator, so the stored
 							// accountserver value has to supply its own. If the preference is
 							// missing, only the suffix is sent.
-							String serverid = url + "gameparam=othersdkloginvalid";
-							extras.putString("server", serverid);
+							String serverUrl = url + "gameparam=othersdkloginvalid";
+							extras.putString("server", serverUrl);
 							intent.putExtras(extras);
 							activity.startService(intent);
 						}else {

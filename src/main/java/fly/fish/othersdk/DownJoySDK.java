@@ -116,11 +116,11 @@ public class DownJoySDK {
 							.getExtras().getString("callBackData"));
 					extras.putString("username", umid);
 					extras.putString("sessionid", token);
-					String serverid = "";
+					String server = "";
 
-					serverid = sharedPreferences.getString("accountserver", "");
-					serverid = serverid + "gameparam=othersdkloginvalid";
-					extras.putString("server", serverid);
+					server = sharedPreferences.getString("accountserver", "");
+					server = server + "gameparam=othersdkloginvalid";
+					extras.putString("server", server);
 					intent1.putExtras(extras);
 					intent1.setClass(context, MyRemoteService.class);
 					context.startService(intent1);

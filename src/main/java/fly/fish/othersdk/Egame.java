@@ -57,7 +57,6 @@ public class Egame {
 		// EgameUser.login as is.
 		final String callBackData = sharedPreferences.getString("othersdkextdata1", "");
 		final Activity activity = act;
-		final Intent mintent = intent;
 		// Pointed at MyRemoteService before the login starts, so LoginCallback can start the
 		// service directly with this intent.
 		intent.setClass(act, MyRemoteService.class);
@@ -71,7 +70,7 @@ public class Egame {
 			
 			@Override
 			public void run() {
-				init(callBackData,activity,mintent);
+				init(callBackData,activity,intent);
 			}
 		});
 	}
@@ -156,7 +155,6 @@ public class Egame {
 	}
 
 	public static void myExit(Activity mainactivity) {
-		final Activity activity = mainactivity;
 		MLog.s("sdk 退出框");
 		// The exit dialog runs on the UI thread. ExitCallback ends the process if the player
 		// confirms.
@@ -164,7 +162,7 @@ public class Egame {
 			
 			@Override
 			public void run() {
-				EgamePay.exit(activity, new ExitCallback(activity));
+				EgamePay.exit(mainactivity, new ExitCallback(mainactivity));
 			}
 		});
 	}

@@ -56,7 +56,6 @@ public class GuoPanSDK {
 	}
 	
 	public static void loginSDK(Activity actvity,final Intent intent){
-		final Activity mactivity = actvity;
 		
 		GPApiFactory.getGPApi().login(actvity, new IGPUserObsv() {
 			
@@ -68,7 +67,7 @@ public class GuoPanSDK {
 				if(erroCode == 0){
 					 String uin=GPApiFactory.getGPApi().getLoginUin(); 
 				     String token=GPApiFactory.getGPApi().getLoginToken(); 
-					intent.setClass(mactivity, MyRemoteService.class);
+					intent.setClass(actvity, MyRemoteService.class);
 					Bundle bundle = intent.getExtras();
 					bundle.putString("flag", "gamelogin");
 					bundle.putString("username", uin);
@@ -77,12 +76,12 @@ public class GuoPanSDK {
 					bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 							.getString("accountserver", "")+"gameparam=othersdkloginvalid");
 					intent.putExtras(bundle);
-					mactivity.startService(intent);
+					actvity.startService(intent);
 				} else {
 					// Failure uses a new intent with only the login-failure fields. custominfo is
 					// still read from the caller's extras.
 					Intent inti = new Intent();
-					inti.setClass(mactivity, MyRemoteService.class);
+					inti.setClass(actvity, MyRemoteService.class);
 					Bundle bundle = new Bundle();
 					bundle.putString("flag", "login");
 					bundle.putString("sessionid", "0");
@@ -90,7 +89,7 @@ public class GuoPanSDK {
 					bundle.putString("status", "1");
 					bundle.putString("custominfo", intent.getExtras().getString("callBackData"));
 					inti.putExtras(bundle);
-					mactivity.startService(inti);
+					actvity.startService(inti);
 				}
 			}
 		});

@@ -62,30 +62,30 @@ public class HUAWEISDK {
     private static String BUO_ID;
     private static String BUO_SECRET;
 
-	public static void InitLaunch(Activity arg0, boolean arg1, CallBackListener callBackListener) {
-		 island = arg1;
+	public static void InitLaunch(Activity arg0, boolean isLandscape, CallBackListener callBackListener) {
+		 island = isLandscape;
 		callBackListener.callback(0, false);
 	}
 
-	public static void onDestroy(Activity arg0) {
+	public static void onDestroy(Activity activity) {
 		GlobalParam.showUpdateFlag = true;
 		OpenHwID.releaseResouce();
         if (GlobalParam.hwBuoy != null) {
-            GlobalParam.hwBuoy.destroy(arg0);
+            GlobalParam.hwBuoy.destroy(activity);
             GlobalParam.hwBuoy = null;
         }
 	}
 
-	public static void onPause(Activity arg0) {
+	public static void onPause(Activity activity) {
 		if (GlobalParam.hwBuoy != null && isLogin) {
-            GlobalParam.hwBuoy.hideSmallWindow(arg0);
-            GlobalParam.hwBuoy.hideBigWindow(arg0);
+            GlobalParam.hwBuoy.hideSmallWindow(activity);
+            GlobalParam.hwBuoy.hideBigWindow(activity);
         }
 	}
 
-	public static void onResume(Activity arg0) {
+	public static void onResume(Activity activity) {
 		if (GlobalParam.hwBuoy != null && isLogin) {
-            GlobalParam.hwBuoy.showSmallWindow(arg0);
+            GlobalParam.hwBuoy.showSmallWindow(activity);
         }
 	}
 
@@ -221,12 +221,12 @@ public class HUAWEISDK {
 		OpenSDK.init(activity, applicationID, BUO_ID, BUO_SECRET, new UserInfo() {
 
 			@Override
-			public void dealUserInfo(HashMap<String, String> arg0) {
+			public void dealUserInfo(HashMap<String, String> userInfo) {
 				mLoginIntent
 						.setClass(mLoginContext, MyRemoteService.class);
 				Bundle bundle = mLoginIntent.getExtras();
-				if (arg0 != null) {
-					String loginStatus = arg0.get("loginStatus");
+				if (userInfo != null) {
+					String loginStatus = userInfo.get("loginStatus");
 					if ("1".equals(loginStatus)) {
 						System.out.println("华为帐号登陆成功");
 						// 现在已经登陆成功，这个时候可以显示浮标
@@ -237,9 +237,9 @@ public class HUAWEISDK {
 						onResume(mLoginContext);
 
 						// 发给游戏服务器验证
-						String accessToken = arg0.get("accesstoken");
-						String userID = String.valueOf(arg0.get("userID"));
-						userName = arg0.get("userName");
+						String accessToken = userInfo.get("accesstoken");
+						String userID = String.valueOf(userInfo.get("userID"));
+						userName = userInfo.get("userName");
 						bundle.putString("flag", "gamelogin");
 						bundle.putString("callBackData", mLoginIntent.getExtras().getString("callBackData"));
 						bundle.putString("username", userID);
@@ -272,9 +272,9 @@ public class HUAWEISDK {
 		});
 	}
 
-	public static void loginSDK(Activity arg0, Intent myIntent) {
+	public static void loginSDK(Activity activity, Intent myIntent) {
 
-		mLoginContext = arg0;
+		mLoginContext = activity;
 		mLoginIntent = myIntent;
 
 		isLogin = false;

@@ -25,11 +25,10 @@ public class LeTVSDK {
 	private static String access_token;
 	/**
 	 * This runs when the class loads, so MyApplication.context must already be set. A null context
-	 * here fails class initialisation, and every later use of LeTVSDK fails with it. Mode 0 is
-	 * MODE_PRIVATE.
+	 * here fails class initialisation, and every later use of LeTVSDK fails with it.
 	 */
 	static SharedPreferences sharedPreferences = MyApplication.context
-			.getSharedPreferences("user_info", 0);
+			.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 
 	public static void exit(final Activity act) {
 		letvSDK.exit(act, new LetvSDK.ExitCallback() {

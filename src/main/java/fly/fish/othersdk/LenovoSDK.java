@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class LenovoSDK {
 		// Only initSDK sets sharedPreferences, appid and appkey, so loginSDK and paySDK need it to
 		// have run first. Missing keys give empty strings.
 		sharedPreferences = MyApplication.context.getSharedPreferences(
-				"user_info", 0);
+				"user_info", Context.MODE_PRIVATE);
 		appid = sharedPreferences.getString("othersdkextdata1", "");
 		appkey = sharedPreferences.getString("othersdkextdata2", "");
 		LenovoGameApi.doInit(actisv, appid);
@@ -71,7 +72,7 @@ public class LenovoSDK {
 					bData.putString("callBackData", data.getExtras()
 							.getString("callBackData"));
 					bData.putString("server", MyApplication.context
-							.getSharedPreferences("user_info", 0).getString(
+							.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString(
 									"accountserver", "")
 							+ "gameparam=othersdkloginvalid");
 					data.putExtras(bData);

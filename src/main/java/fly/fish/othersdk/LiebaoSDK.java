@@ -59,12 +59,12 @@ public class LiebaoSDK {
 
 			@Override
 			public void onLoginResult(LoginResult result) {
-				String isloginSuc = result.getUsername();
+				String username = result.getUsername();
 				String sessionid = result.getSign();
 				String logintime = result.getLogintime();
 				Bundle bundle = new Bundle();
 				bundle.putString("flag", "gamelogin");
-				bundle.putString("username", isloginSuc);
+				bundle.putString("username", username);
 				bundle.putString("sessionid", logintime + "@" + sessionid);
 				bundle.putString("callBackData", mIntent.getExtras().getString("callBackData"));
 				bundle.putString("server",  MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "") + "gameparam=othersdkloginvalid");
@@ -183,7 +183,7 @@ public class LiebaoSDK {
 		LBSDK.getInstance().onStop();
 	}
 
-	public static void paySDK(Activity activity, Intent callBackintent,String amount) {
+	public static void paySDK(Activity activity, Intent callBackintent,String merchantsOrder) {
 		mAct = activity;
 		mIntent = callBackintent;
 		String roleId = "";
@@ -196,12 +196,12 @@ public class LiebaoSDK {
 			e.printStackTrace();
 		}
 		Bundle bundle = callBackintent.getExtras();
-		String merchantsOrder = bundle.getString("account");
+		String price = bundle.getString("account");
 		String desc = bundle.getString("desc");
 		final PayParams params = new PayParams();
 		params.setRoleId(roleId);
-		params.setPrice(merchantsOrder);
-		params.setAttach(amount);
+		params.setPrice(price);
+		params.setAttach(merchantsOrder);
 		params.setProductDesc(desc);
 		params.setProductName(desc);
 		params.setServerId(serverId);

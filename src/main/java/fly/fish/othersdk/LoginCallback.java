@@ -41,8 +41,8 @@ class LoginCallback implements CallBackListener {
 	}
 
 	@Override
-	public void onFailed(int paramInt) {
-		MLog.s("---login--- 登录失败,错误码:"+paramInt);
+	public void onFailed(int code) {
+		MLog.s("---login--- 登录失败,错误码:"+code);
 		Bundle bundle = intent.getExtras();
 		bundle.putString("flag", "login");
 		bundle.putString("sessionid", "0");

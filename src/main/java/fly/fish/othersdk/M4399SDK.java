@@ -124,10 +124,10 @@ public class M4399SDK {
 					isMyLogin = true;
 					intent.setClass(activity, MyRemoteService.class);
 					String userName = user.getName();// 帐户
-					String session = user.getUid();
+					String uid = user.getUid();
 					String nick = user.getNick();// 用户昵称
 					String state = user.getState();
-					MLog.s("userName,session,nick,state:" + userName + "," + session + "," + nick + "," + state);
+					MLog.s("userName,session,nick,state:" + userName + "," + uid + "," + nick + "," + state);
 					Bundle extras = intent.getExtras();
 					extras.putString("flag", "gamelogin");
 					extras.putString("username", userName);

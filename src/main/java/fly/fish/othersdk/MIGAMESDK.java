@@ -44,13 +44,13 @@ public class MIGAMESDK {
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
 
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 i.setClass(activity, MyRemoteService.class);
                 Bundle bl = new Bundle();
                 switch (code) {
                     case 0:
-                        String username = arg1.getUid() + "";
-                        String session = arg1.getSessionId();
+                        String username = accountInfo.getUid() + "";
+                        String session = accountInfo.getSessionId();
                         String callBackData = i.getExtras().getString("callBackData");
                         bl.putString("flag", "gamelogin");
                         bl.putString("username", username);

@@ -56,11 +56,11 @@ public class OPPOSDK200 {
 		});
 	}
 
-	public static void InitLaunch(Activity act, boolean a,
+	public static void InitLaunch(Activity act, boolean isLandscape,
 			CallBackListener callBackListener) {
-		// The last settings flag is the inverse of a.
+		// The last settings flag is the inverse of isLandscape.
 		GameCenterSettings gameCenterSettings = new GameCenterSettings(false,
-				app_key, app_secret, false, !a);
+				app_key, app_secret, false, !isLandscape);
 		GameCenterSDK.init(gameCenterSettings, act);
 		// This reports success as soon as init returns, without waiting for any SDK result.
 		callBackListener.callback(0, true);
@@ -84,11 +84,11 @@ public class OPPOSDK200 {
 						new ApiCallback() {
 
 							@Override
-							public void onSuccess(String elem2) {
+							public void onSuccess(String result) {
 								// 登陆成功
-								MLog.a("OPPOSDK200", "result----------------->" + elem2);
+								MLog.a("OPPOSDK200", "result----------------->" + result);
 								try {
-									JSONObject object = new JSONObject(elem2);
+									JSONObject object = new JSONObject(result);
 									// If "token" or "ssoid" is absent, the exception is only
 									// printed and no login result reaches MyRemoteService.
 									final String token = object.getString("token");

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -85,14 +86,14 @@ public class SoGouGameSDK {
 						@Override
 						public void run() {
 							timer.cancel();
-							String userName2 = String.valueOf(info.getUserId());
-							String ssinkey2 = info.getSessionKey();
+							String userName = String.valueOf(info.getUserId());
+							String ssinkey = info.getSessionKey();
 							Bundle locBundle = intent.getExtras();
 							locBundle.putString("flag", "gamelogin");
-							locBundle.putString("username", userName2);
-							locBundle.putString("sessionid", ssinkey2);
+							locBundle.putString("username", userName);
+							locBundle.putString("sessionid", ssinkey);
 							locBundle.putString("server", MyApplication.context.getSharedPreferences("user_info",
-									0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+									Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 							intent.putExtras(locBundle);
 							activity.startService(intent);
 							// The TimerTask runs on a timer thread, but the menu must be created
@@ -116,11 +117,11 @@ public class SoGouGameSDK {
 	 * argument throws NullPointerException.
 	 */
 	private static String formatAccount(String str) {
-		String a = str;
+		String result = str;
 		if (str.contains(".")) {
-			a = str.substring(0, str.indexOf("."));
+			result = str.substring(0, str.indexOf("."));
 		}
-		return a;
+		return result;
 	}
 
 	public static void initSDK(final Activity activity, boolean isDebug,
@@ -161,8 +162,8 @@ public class SoGouGameSDK {
 		final Bundle locBundle = intent.getExtras();
 		mSogouGamePlatform.login(activity, new LoginCallbackListener() {
 			@Override
-			public void loginFail(int i, String s) {
-				MLog.s("---sogou---登录失败,code,msg:"+i+","+s);
+			public void loginFail(int code, String msg) {
+				MLog.s("---sogou---登录失败,code,msg:"+code+","+msg);
 				locBundle.putString("flag", "login");
 	            locBundle.putString("sessionid", "0");
 	            locBundle.putString("accountid", "0");
@@ -174,8 +175,8 @@ public class SoGouGameSDK {
 			}
 
 			@Override
-			public void loginSuccess(int i, UserInfo userInfo) {
-				MLog.s("---sogou---登录成功,code,userInfo:"+i+","+userInfo);
+			public void loginSuccess(int code, UserInfo userInfo) {
+				MLog.s("---sogou---登录成功,code,userInfo:"+code+","+userInfo);
 				String userName = String.valueOf(userInfo.getUserId());
 				String ssinkey = userInfo.getSessionKey();
 				locBundle.putString("flag", "gamelogin");
@@ -183,7 +184,7 @@ public class SoGouGameSDK {
 				locBundle.putString("sessionid", ssinkey);
 				locBundle.putString("callBackData", intent.getExtras().getString("callBackData"));
 				locBundle.putString("server", MyApplication.context.getSharedPreferences("user_info",
-						0).getString("accountserver","")+"gameparam=othersdkloginvalid");
+						Context.MODE_PRIVATE).getString("accountserver","")+"gameparam=othersdkloginvalid");
 				intent.putExtras(locBundle);
 				activity.startService(intent);
 				showMyDilog(activity, intent);
@@ -194,17 +195,16 @@ public class SoGouGameSDK {
 
 	public static void myQuit(Activity activity) {
 		MLog.s("---sogou---退出框");
-		final Activity mact = activity;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 					 // onCompleted tears down the platform, finishes the activity and ends the
 					 // process. Nothing after it runs.
-					 mSogouGamePlatform.exit(new OnExitListener(mact) {
+					 mSogouGamePlatform.exit(new OnExitListener(activity) {
 							@Override
 							public void onCompleted() {
 								mSogouGamePlatform.onTerminate();
-								mact.finish();
+								activity.finish();
 								System.exit(0);
 							}
 						});

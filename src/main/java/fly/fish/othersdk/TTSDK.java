@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -114,16 +115,16 @@ public class TTSDK {
 					TTSDK.onResume(act);
 					// The uid is turned into a String by concatenation, e.g. uid 1234 becomes
 					// "1234".
-					String userName1 = "" + TTGameSDK.defaultSDK().getUid()
+					String userName = "" + TTGameSDK.defaultSDK().getUid()
 							+ "";
-					String ssinkey1 = TTGameSDK.defaultSDK().getSession();
+					String ssinkey = TTGameSDK.defaultSDK().getSession();
 					locBundle.putString("flag", "gamelogin");
-					locBundle.putString("username", userName1);
-					locBundle.putString("sessionid", ssinkey1);
+					locBundle.putString("username", userName);
+					locBundle.putString("sessionid", ssinkey);
 					locBundle.putString("callBackData", intent.getExtras()
 							.getString("callBackData"));
 					locBundle.putString("server", MyApplication.context
-							.getSharedPreferences("user_info", 0).getString(
+							.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString(
 									"accountserver", "")
 							+ "gameparam=othersdkloginvalid");
 					intent.putExtras(locBundle);

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,7 +35,7 @@ public class UCSDK {
 	 * Role id, name and level cached from the last submitData call. paySDK sends them as they are,
 	 * which is empty until submitData has run.
 	 */
-	static String uid = "";
+	static String roleId = "";
 	static String rolename = "";
 	static String rolelevel = "";
 	// UC 平台分配的 cpId / gameId
@@ -44,13 +45,13 @@ public class UCSDK {
 	private static boolean isLogin = false;
 	
 	
-	public static void initSDK(final Activity activity,boolean ispor,final CallBackListener mcallback)
+	public static void initSDK(final Activity activity,boolean isLandscape,final CallBackListener mcallback)
 	{
 		GameParamInfo gpi = new GameParamInfo();
 		gpi.setCpId(cpid);
 		gpi.setGameId(GameId);
 		gpi.setFeatureSwitch(new FeatureSwitch(true,false));
-		UCGameSDK.defaultSDK().setOrientation(ispor?UCOrientation.LANDSCAPE:UCOrientation.PORTRAIT);
+		UCGameSDK.defaultSDK().setOrientation(isLandscape?UCOrientation.LANDSCAPE:UCOrientation.PORTRAIT);
 		try 
 		{
 			UCGameSDK.defaultSDK().setLogoutNotifyListener(new UCCallbackListener<String>() { 
@@ -122,7 +123,7 @@ public class UCSDK {
 							bundle.putString("sessionid", sid);
 							bundle.putString("callBackData", callbackdata);
 							bundle.putString("server", MyApplication.context.getSharedPreferences(
-									"user_info", 0).getString("accountserver", "")
+									"user_info", Context.MODE_PRIVATE).getString("accountserver", "")
 									+ "gameparam=othersdkloginvalid");
 							// Edits to the bundle reach the service only through putExtras.
 							intent.putExtras(bundle);
@@ -171,7 +172,7 @@ public class UCSDK {
 		// There is no separator between cpid and gameid: desc "order", cpid "12", gameid "34"
 		// gives "order@1234".
 		pInfo.setCustomInfo(desc+"@"+bundle.getString("cpid")+bundle.getString("gameid"));
-		pInfo.setRoleId(uid);
+		pInfo.setRoleId(roleId);
 		pInfo.setRoleName(rolename);
 		pInfo.setGrade(rolelevel);
 		try 
@@ -264,11 +265,11 @@ public class UCSDK {
 		try {
 			JSONObject jsonObject = new JSONObject(roleInfo);
 			//玩家角色id
-			uid = jsonObject.getString("playerId");
+			roleId = jsonObject.getString("playerId");
 			
 			//玩家所在服务器id
 			String serverId = jsonObject.getString("serverId");
-			// A non-numeric serverId stops parsing here. uid is already updated, while rolename
+			// A non-numeric serverId stops parsing here. roleId is already updated, while rolename
 			// and rolelevel keep their previous values.
 			int zoneId=Integer.parseInt(serverId);
 			
@@ -284,7 +285,7 @@ public class UCSDK {
 			
 			 oRoleInfo = new JSONObject();
 			//角色Id
-			oRoleInfo.put("roleId", uid);
+			oRoleInfo.put("roleId", roleId);
 			//角色名称
 			oRoleInfo.put("roleName", rolename);
 			//角色等级

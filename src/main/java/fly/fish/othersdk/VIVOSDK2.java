@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -64,7 +65,7 @@ public class VIVOSDK2 {
 			// The SDK's userName is sent as the session id, and userEmail as the username.
 			bl.putString("sessionid", userName);
 			bl.putString("callBackData", mIntent.getExtras().getString("callBackData"));
-			bl.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver","")+ "gameparam=othersdkloginvalid");
+			bl.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver","")+ "gameparam=othersdkloginvalid");
 			service.putExtras(bl);
 			mAct.startService(service);
 		}

@@ -2,6 +2,7 @@ package fly.fish.othersdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +25,7 @@ public class WdjSDK {
 	 * Read once at class load, so MyApplication.context must be set before WdjSDK is first used.
 	 */
 	static SharedPreferences sharedPreferences = MyApplication.context
-			.getSharedPreferences("user_info", 0);
+			.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 	/**
 	 * Keeps a second exit dialog from opening. It is reset only on cancel, because confirm ends
 	 * the process.

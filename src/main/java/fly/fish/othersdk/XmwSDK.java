@@ -2,6 +2,7 @@ package fly.fish.othersdk;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -41,7 +42,7 @@ public class XmwSDK {
 	 */
 	private static String getActivityPackage(Activity act) {
 		ActivityManager mActivityManager = (ActivityManager) act.getSystemService("activity");
-		ActivityManager.RunningTaskInfo runningTaskInfo = ((ActivityManager.RunningTaskInfo) mActivityManager.getRunningTasks(1).get(0));
+		ActivityManager.RunningTaskInfo runningTaskInfo = mActivityManager.getRunningTasks(1).get(0);
 		String className = runningTaskInfo.topActivity.getClassName();
 		String packageName = className.substring(0, className.lastIndexOf("."));
 		return packageName;
@@ -98,7 +99,7 @@ public class XmwSDK {
 						bd.putString("username", "");
 						bd.putString("sessionid", authorization_code);// sessionid
 						bd.putString("callBackData", intent.getExtras().getString("callBackData"));
-						String serAdd = MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "");
+						String serAdd = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
 						// The stored account server address is used as a prefix. If none is
 						// stored, this is just "gameparam=othersdkloginvalid".
 						bd.putString("server", serAdd + "gameparam=othersdkloginvalid");

@@ -66,13 +66,13 @@ public class YKSDK {
 						// The callback bean is cast to the user type. The session becomes the
 						// session id and the user name becomes the player id.
 						YKGameUser user = (YKGameUser) b;
-						String gameid = user.getSession();
+						String session = user.getSession();
 						String gameuid = user.getUserName();
 						Bundle bd = intent.getExtras();
 						bd.putString("flag", "gamelogin");
 						bd.putString("username", gameuid);// 玩家id
-						bd.putString("sessionid", gameid);// sessionid
-						String serAdd = MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "");
+						bd.putString("sessionid", session);// sessionid
+						String serAdd = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
 						bd.putString("server", serAdd + "gameparam=othersdkloginvalid");
 						intent.putExtras(bd);
 						activity.startService(intent);
@@ -126,8 +126,8 @@ public class YKSDK {
 				YKPlatform.quit(activity, new YKCallBack() {
 
 					@Override
-					public void onFailed(String arg0) {
-						System.out.println("sdk退出框调用失败:" + arg0);
+					public void onFailed(String msg) {
+						System.out.println("sdk退出框调用失败:" + msg);
 					}
 
 					@Override

@@ -78,7 +78,7 @@ public class YLongSDK {
 						bundle.putString("username", userName);// 玩家id
 						bundle.putString("sessionid", token);// sessionid
 						bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-						String serAdd = MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "");
+						String serAdd = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
 						bundle.putString("server", serAdd + "gameparam=othersdkloginvalid");
 						intent.putExtras(bundle);
 						activity.startService(intent);
@@ -110,7 +110,7 @@ public class YLongSDK {
 				bd.putString("username", userName);// 玩家id
 				bd.putString("sessionid", token);// sessionid
 				bd.putString("callBackData", "");
-				String serAdd = MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "");
+				String serAdd = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
 				bd.putString("server", serAdd + "gameparam=othersdkloginvalid");
 				intent.putExtras(bd);
 				MyApplication.context.startService(intent);

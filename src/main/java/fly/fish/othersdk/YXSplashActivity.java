@@ -62,18 +62,18 @@ public class YXSplashActivity extends Activity {
 					BufferedReader bf = new BufferedReader(new InputStreamReader(is));
 					// An empty file makes readLine return null, and the NullPointerException is
 					// not caught by the IOException handler.
-					String a;
+					String gameEntrance;
 					try {
-						a = bf.readLine().trim();
+						gameEntrance = bf.readLine().trim();
 					} finally {
 						bf.close();
 					}
-					MLog.a("YXSplashActivity","gameEntrance------------>"+a);
+					MLog.a("YXSplashActivity","gameEntrance------------>"+gameEntrance);
 					
 					Intent intent = new Intent();
 					// The line must be a fully qualified activity class name registered for this
 					// package, or startActivity throws.
-					intent.setClassName(getPackageName(), a);
+					intent.setClassName(getPackageName(), gameEntrance);
 					startActivity(intent);
 					// The splash finishes only after startActivity returns. On IOException it
 					// stays open.
